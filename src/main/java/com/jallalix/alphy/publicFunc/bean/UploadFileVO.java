@@ -1,0 +1,8 @@
+package com.jallalix.alphy.publicFunc.bean;
+
+/**
+ * 上传文件的消息体
+ */
+
+public class UploadFileVO {
+}
