@@ -182,7 +182,7 @@ public class PublicListActivity extends ParentTitleActivity implements PublicLis
                     public void onFailure(boolean isHasNet, String message) {
                         if (!isDestroy()) {
                             refreshLayout.stopLoad();
-                            if (isHasNet && mPage == 1) {
+                            if (!isHasNet && mPage == 1) {
                                 showNoNetState(true);
                             } else {
                                 showToast(message);

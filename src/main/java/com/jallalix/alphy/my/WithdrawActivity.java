@@ -145,9 +145,9 @@ public class WithdrawActivity extends ParentTitleActivity {
 
                     @Override
                     public void onFailure(boolean isHasNet, String message) {
-                        // isHasNet true hides the page behind the no-network state; otherwise only
+                        // No network hides the page behind the no-network state; otherwise only
                         // a toast is shown.
-                        if (isHasNet){
+                        if (!isHasNet){
                             whole_ll.setVisibility(View.GONE);
                             showNoNetState(true);
                         }else{
@@ -226,7 +226,7 @@ public class WithdrawActivity extends ParentTitleActivity {
 
                             @Override
                             public void onFailure(boolean isHasNet, String msg) {
-                                if (isHasNet){
+                                if (!isHasNet){
                                     showNoNetState(true);
                                 }else{
                                     showNetExceptionState(true,getString(R.string.data_exception_warn_str));
