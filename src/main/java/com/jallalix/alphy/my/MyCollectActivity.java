@@ -152,11 +152,11 @@ public class MyCollectActivity extends ParentTitleActivity {
         // replaceData.
         if (mAdapter == null) {
             mAdapter = new MyCollectAdapter(R.layout.adapter_my_collect_item_layout, dataList);
-            mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 // Position indexes dataList, which the adapter shows in the same order; the post's
                 // chat id is passed with true to the details screen.
                 @Override
-                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     //跳转到详情页
                     ActivityUtils.startActivity(MyCollectActivity.this, CircleDetailsActivity.class,
                             CircleDetailsActivity.getBundle(dataList.get(position).getChat_id(),

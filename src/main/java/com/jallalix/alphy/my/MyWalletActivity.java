@@ -1,5 +1,6 @@
 package com.jallalix.alphy.my;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -173,6 +174,15 @@ public class MyWalletActivity extends ParentTitleActivity {
         playSourValueTv.setText(CommonUtils.getCommaFormat(",##0.00", String.valueOf(playSour)));
         // Both commission levels summed: 0.75 in the example above.
         bigKingValueTv.setText(CommonUtils.getCommaFormat(",##0.00", String.valueOf(otherKing + bigKing)));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A booked withdrawal changes the amounts, so the wallet is loaded again.
+        if (requestCode == WITHDRAW_REQUEST_CODE && resultCode == WithdrawActivity.WITHDRAW_SUCCESS_RESULT_CODE) {
+            requestNetForData();
+        }
     }
 
     @Override

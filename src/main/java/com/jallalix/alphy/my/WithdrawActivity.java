@@ -53,7 +53,7 @@ public class WithdrawActivity extends ParentTitleActivity {
      * Result code set just before finish() on a successful withdrawal so the launching screen can
      * tell a completed withdrawal from a plain back press.
      */
-    private static final int WITHDRAW_SUCCESS_RESULT_CODE = 521;
+    static final int WITHDRAW_SUCCESS_RESULT_CODE = 521;
 
     @Override
     public int setMainLayoutId() {
