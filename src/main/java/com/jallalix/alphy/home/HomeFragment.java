@@ -412,11 +412,13 @@ public class HomeFragment extends BaseFragment {
             }
         }
         tempMarkerList.clear();
+        pointList.clear();
         aMap.animateCamera(CameraUpdateFactory.zoomTo(16));
         int count = dataList.size();
         List<HomeUserVO.ItemUserVO> list = dataList;
         for (int i = 0; i < count; i++) {
             HomeUserVO.ItemUserVO itemUserVO = list.get(i);
+            pointList.add(null);
             LatLng itemLatLng;
             // Red packets of type 1 to 3 have no fixed spot, so they are scattered around the
             // current camera centre. They are skipped until the camera has reported a position at
@@ -442,9 +444,9 @@ public class HomeFragment extends BaseFragment {
                 }
                 itemLatLng = new LatLng(itemLat, itemLng);
             }
-            // Inserted at i so that addBitmapToAMap can read the position back with the same
+            // Stored at i so that addBitmapToAMap can read the position back with the same
             // index.
-            pointList.add(i, itemLatLng);
+            pointList.set(i, itemLatLng);
             if (option == null){
                 option = new MarkerOptions();
             }
