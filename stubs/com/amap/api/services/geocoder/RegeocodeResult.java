@@ -1,0 +1,21 @@
+// Stand-in for the AMap search SDK (com.amap.api.services.geocoder.RegeocodeResult): the served jar contacts AMap's servers, which
+// these machines must never do. A query with the address found for it.
+package com.amap.api.services.geocoder;
+
+public class RegeocodeResult {
+    private final RegeocodeQuery query;
+    private final RegeocodeAddress address;
+
+    RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
+        this.query = query;
+        this.address = address;
+    }
+
+    public RegeocodeQuery getRegeocodeQuery() {
+        return query;
+    }
+
+    public RegeocodeAddress getRegeocodeAddress() {
+        return address;
+    }
+}
