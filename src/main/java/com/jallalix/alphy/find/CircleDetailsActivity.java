@@ -137,6 +137,10 @@ public class CircleDetailsActivity extends BaseActivity {
     ImageView likeIv;
     @BindView(R.id.circle_details_collect_iv)
     ImageView collectIv;
+    @BindView(R.id.circle_details_comment_tv)
+    SuperButton commentTv;
+    @BindView(R.id.circle_details_share_iv)
+    ImageView shareIv;
     @BindView(R.id.circle_details_comment_list)
     CommentListView commentListView;
     @BindView(R.id.circle_details_load_pb)

@@ -175,7 +175,7 @@ public class HotFragment extends CommonFragment implements HotAndNearbyAdapter.O
         });
     }
     private void requestNetForUser(){
-        OkHttpUtil.getDefault(this).doPostAsync(HttpInfo.Builder().setUrl(type==0? "/Find/tophot " : "/Find/topnear").build(), new OkHttpCallBack<HotUserVo>() {
+        OkHttpUtil.getDefault(this).doPostAsync(HttpInfo.Builder().setUrl(type==0? "/Find/tophot" : "/Find/topnear").build(), new OkHttpCallBack<HotUserVo>() {
 
             @Override
             public void onSuccess(HotUserVo userVo) {

@@ -95,7 +95,7 @@ public class HotAndNearbyAdapter extends BaseRecycleViewAdapter {
     public void setHostUserBeanList(List<HostUserBean> hostUserBeanList) {
         if (mHostUserBeanList == null) {
             mHostUserBeanList = hostUserBeanList;
-            this.notifyItemInserted(TYPE_HEAD);
+            this.notifyItemChanged(TYPE_HEAD);
         }
     }
 
@@ -105,7 +105,7 @@ public class HotAndNearbyAdapter extends BaseRecycleViewAdapter {
     public void setAdverList(List<AdverVO.ItemAdverVO> adverList) {
         if (mAdverVOList == null) {
             mAdverVOList = adverList;
-            this.notifyItemInserted(TYPE_HEAD);
+            this.notifyItemChanged(TYPE_HEAD);
         }
     }
 

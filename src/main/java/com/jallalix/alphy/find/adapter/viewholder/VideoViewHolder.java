@@ -1,0 +1,34 @@
+package com.jallalix.alphy.find.adapter.viewholder;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.jallalix.alphy.R;
+
+/**
+ * 视频viewholder
+ */
+public class VideoViewHolder extends HotAndNearbyViewHolder {
+
+    public RelativeLayout wholeRl;
+    public ImageView firstFrameIv;
+    public ImageView playIv;
+
+    public VideoViewHolder(View itemView, int type) {
+        super(itemView, TYPE_VIDEO, type);
+    }
+
+    @Override
+    public void initSubView(int viewType, ViewStub viewStub) {
+        if (viewStub == null) {
+            throw new IllegalArgumentException("viewStub is null...");
+        }
+        viewStub.setLayoutResource(R.layout.viewstub_videobody);
+        View view = viewStub.inflate();
+        wholeRl = (RelativeLayout) view.findViewById(R.id.videoBody);
+        firstFrameIv = (ImageView) view.findViewById(R.id.video_first_frame_iv);
+        playIv = (ImageView) view.findViewById(R.id.video_play_iv);
+    }
+}
