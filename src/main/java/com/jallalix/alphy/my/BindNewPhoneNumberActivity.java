@@ -63,7 +63,9 @@ public class BindNewPhoneNumberActivity extends ParentTitleActivity {
         return R.layout.activity_bind_new_phone_number;
     }
 
-    protected void initView() {
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         addTitleContent("绑定手机号码",
                 -13421773, null);
         CommonUtils.setStatusBarLightMode(this, -8960);

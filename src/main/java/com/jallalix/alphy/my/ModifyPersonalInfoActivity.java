@@ -52,11 +52,12 @@ public class ModifyPersonalInfoActivity extends ParentTitleActivity {
         extras = getIntent().getExtras();
         if (extras != null) {
             // With no extras, type stays 0; with extras but no key, it is -1. Neither matches a
-            // tag, so no fragment is added and the right button text is empty.
+            // tag, so no fragment is added and the right button text is empty (in the normal
+            // colour).
             type = extras.getInt("type", -1);
         }
         String rightTxt = "";
-        int colorId = -1;
+        int colorId = R.color.text_normal_color;
         if (type == MODIFY_ADDRESS_TAG || type == MODIFY_NICKNAME_TAG || type == MODIFY_LABEL_TAG) {
             rightTxt = "保存";
             colorId = R.color.text_gray_color;

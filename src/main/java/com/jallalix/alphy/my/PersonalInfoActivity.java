@@ -269,12 +269,12 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
     }
 
     /**
-     * The download is written to a file named by the MD5 of the URL with no extension, then shown
-     * in headerIv.
+     * The download is written to a file named by the MD5 of the URL plus its extension, the name
+     * getHeaderPicPath looks up, then shown in headerIv.
      */
     private void loadImageByUrl(String headerPath) {
         AsyncImageTask imageTask = new AsyncImageTask(headerIv);
-        File file = new File(FileManager.getDelPath(AppInfo.getUserId()), MD5Utils.getMD5(headerPath) + "");
+        File file = new File(FileManager.getDelPath(AppInfo.getUserId()), MD5Utils.getMD5(headerPath) + headerPath.substring(headerPath.lastIndexOf(".")));
         imageTask.setmFile(file);
         imageTask.execute(headerPath);
     }
