@@ -18,7 +18,7 @@ public class AMapLocation extends Location {
     private String streetNum = "";
     private String poiName = "";
 
-    AMapLocation(Location location) {
+    public AMapLocation(Location location) {
         super(location);
     }
 

@@ -45,6 +45,7 @@ public class DemandClassifyActivity extends ParentTitleActivity {
 
   @Override
   protected void initView(Bundle savedInstanceState) {
+    super.initView(savedInstanceState);
     CommonUtils.setStatusBarLightMode(this, Color.WHITE, true, 0.2F);
     addTitleContent("需求分类",null);
     setTitleRightListener("确定", new CommonClickListener() {
