@@ -70,9 +70,9 @@ public class CommentListView extends LinearLayout {
         int nameColor = ContextCompat.getColor(getContext(), R.color.comment_name_color);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         appendName(builder, item.getNick_name(), nameColor);
-        if (!TextUtils.isEmpty(item.getTo_nick())) {
+        if (!TextUtils.isEmpty(item.getTo_nick_name())) {
             builder.append(" 回复 ");
-            appendName(builder, item.getTo_nick(), nameColor);
+            appendName(builder, item.getTo_nick_name(), nameColor);
         }
         builder.append(": ");
         builder.append(item.getContent() == null ? "" : item.getContent());
