@@ -247,6 +247,8 @@ final class Routes {
         user("/Userinfoset/getuserlabel", r -> o("label", r.me.labels));
         user("/Userinfoset/setavatar", r -> o("msg", "上传成功", "avatar", r.me.avatar = store(r, "avatar")));
         user("/Userinfoset/setbackground", r -> o("msg", "上传成功", "avatar", r.me.background = store(r, "background")));
+        // the publish screens' picture upload (PicBaseActivity): one file per request, answered with its URL
+        user("/Upload/upload", r -> o("msg", "上传成功", "file", store(r, "file")));
         user("/Visitor/homepage", r -> {
             User u = user(r.l("uid", -1));
             if (u != r.me) u.heats++;
