@@ -152,7 +152,7 @@ final class Routes {
         return d.chats.values().stream().filter(c -> visible(c) && keep.test(c)).sorted(order).collect(Collectors.toList());
     }
 
-    private static final Comparator<Chat> NEWEST = Comparator.comparingLong((Chat c) -> c.time).reversed();
+    private static final Comparator<Chat> NEWEST = Comparator.comparingLong((Chat c) -> c.time).thenComparingLong(c -> c.id).reversed();
 
     private Map<String, Object> item(Chat c, User me) {
         User a = d.users.get(c.uid);
