@@ -151,7 +151,7 @@ public class PlaySourListActivity extends ParentTitleActivity {
                         refreshLayout.stopLoad();
                         // The no-network view is shown only while nothing is listed; if rows are
                         // already on screen, the message is shown as a toast.
-                        if (isHasNet && dataList.size() == 0) {
+                        if (!isHasNet && dataList.size() == 0) {
                             showNoNetState(true);
                         } else {
                             CommonUtils.showToast(PlaySourListActivity.this, message);

@@ -102,7 +102,7 @@ public class DemandClassifyActivity extends ParentTitleActivity {
 
       @Override
       public void onFailure(boolean isHasNet, String message) {
-        if (isHasNet) {
+        if (!isHasNet) {
           showNoNetState(true);
         }else {
           showToast(message);
