@@ -10,7 +10,7 @@ import com.squareup.picasso.Transformation;
 public class ImageManager {
 
     /** 按宽度等比缩放 */
-    public static Transformation getTransformation(final int width) {
+    public static Transformation getTransformation(final float width) {
         return new Transformation() {
             @Override
             public Bitmap transform(Bitmap source) {
@@ -18,7 +18,7 @@ public class ImageManager {
                     return source;
                 }
                 int height = (int) (source.getHeight() * (width / (double) source.getWidth()));
-                Bitmap result = Bitmap.createScaledBitmap(source, width, Math.max(1, height), true);
+                Bitmap result = Bitmap.createScaledBitmap(source, (int) width, Math.max(1, height), true);
                 if (result != source) {
                     source.recycle();
                 }
