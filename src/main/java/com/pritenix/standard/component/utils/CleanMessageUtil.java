@@ -19,6 +19,28 @@ public class CleanMessageUtil {
         return getFormatSize(size);
     }
 
+    /**
+     * 清除缓存（内部缓存 + 外部缓存目录的内容）
+     */
+    public static void clearAllCache(Context context) {
+        deleteDir(context.getCacheDir());
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            deleteDir(context.getExternalCacheDir());
+        }
+    }
+
+    private static void deleteDir(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (f.isDirectory()) {
+                    deleteDir(f);
+                }
+                f.delete();
+            }
+        }
+    }
+
     private static long getFolderSize(File file) {
         long size = 0;
         File[] files = file == null ? null : file.listFiles();
