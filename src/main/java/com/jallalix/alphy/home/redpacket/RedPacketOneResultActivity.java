@@ -34,6 +34,7 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.find.bean.AttachBean;
 import com.jallalix.alphy.find.bean.CommentItem;
+import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
 import com.jallalix.alphy.my.PersonalCenterActivity;
 import com.jallalix.alphy.publicFunc.PlayVideoActivity;
 import com.jallalix.alphy.publicFunc.RedPacketGetDetailsActivity;
@@ -46,6 +47,7 @@ import com.jallalix.alphy.widget.CustomPopupWindow;
 import com.jallalix.alphy.widget.MultiImageView;
 import com.jallalix.alphy.widget.RoundImageView;
 import com.jallalix.alphy.widget.SingleFlowLayout;
+import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
@@ -714,9 +716,9 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             bean.setCollects(bean.getCollect() == 0 ? bean.getCollects() + 1 : bean.getCollects() - 1);
                             bean.setCollect(bean.getCollect() == 0 ? 1 : 0);
                             collectIv.setSelected(bean.getCollect() == 1);
-                            // Event 19 carries the updated bean so other screens can mirror the
+                            // Event 19 carries the updated item so other screens can mirror the
                             // collect change. Event 20 is used for likes and event 5 for comments.
-                            EventBus.getDefault().post(new MessageEvent<>(19, bean));
+                            EventBus.getDefault().post(new MessageEvent<>(19, toItemVo(bean)));
                         } else if (baseVo.getCode() == 301) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
                         } else {
@@ -734,6 +736,14 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
 
 
     private RedPacketInfoVO.ChatBean bean;
+
+    /**
+     * 热门/关注列表把19、20、5号事件的内容当作HotAndNearbyItemVo读取
+     */
+    private HotAndNearbyItemVo toItemVo(RedPacketInfoVO.ChatBean bean) {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(bean), HotAndNearbyItemVo.class);
+    }
 
     /**
      * 点赞
@@ -758,7 +768,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             likeIv.setSelected(!likeIv.isSelected());
                             assistNumTv.setText(String.valueOf(bean.getLikes()));
 
-                            EventBus.getDefault().post(new MessageEvent<RedPacketInfoVO.ChatBean>(20, bean));
+                            EventBus.getDefault().post(new MessageEvent<>(20, toItemVo(bean)));
                         } else if (baseVo.getCode() == 301) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
                         } else {
@@ -806,7 +816,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             if (bean != null) {
                                 bean.setComments(bean.getComments() + 1);
                                 commendNumTv.setText(String.valueOf(bean.getComments()));
-                                EventBus.getDefault().post(new MessageEvent<RedPacketInfoVO.ChatBean>(5, bean));
+                                EventBus.getDefault().post(new MessageEvent<>(5, toItemVo(bean)));
                             }
                         } else if (baseVo.getCode() == 301) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
