@@ -235,9 +235,10 @@ public class MyCollectActivity extends ParentTitleActivity {
                 helper.setText(R.id.my_collect_public_time_tv, "");
             } else {
                 StringBuilder builder = new StringBuilder();
-                // The text is the day, two spaces, then the month followed by 月.
+                // The text is the day, two spaces, then the month followed by 月 (getMonth counts
+                // from 0).
                 builder.append(DateUtil.getDay(item.getAdd_time()) + "  ")
-                        .append(DateUtil.getMonth(item.getAdd_time()) + "月");
+                        .append((DateUtil.getMonth(item.getAdd_time()) + 1) + "月");
                 helper.setText(R.id.my_collect_public_time_tv, builder.toString());
             }
         }

@@ -2,23 +2,21 @@ package com.jallalix.alphy.find.adapter;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 热门、附近和关注列表adapter的基类，持有列表数据
+ * 热门、附近、关注和发布列表adapter的基类，持有列表数据
  */
-public abstract class BaseRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseRecycleViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    protected List<HotAndNearbyItemVo> datas = new ArrayList<>();
+    protected List<T> datas = new ArrayList<>();
 
-    public List<HotAndNearbyItemVo> getDatas() {
+    public List<T> getDatas() {
         return datas;
     }
 
-    public void setDatas(List<HotAndNearbyItemVo> datas) {
+    public void setDatas(List<T> datas) {
         this.datas = datas;
     }
 }

@@ -52,7 +52,7 @@ import timber.log.Timber;
  * Adapter for the follow circle list. Position 0 is always the ad banner header, and item i of
  * datas is shown at position i + 1.
  */
-public class FollowCircleAdapter extends BaseRecycleViewAdapter {
+public class FollowCircleAdapter extends BaseRecycleViewAdapter<HotAndNearbyItemVo> {
     /**
      * RecyclerView 的头部View的ViewType
      */

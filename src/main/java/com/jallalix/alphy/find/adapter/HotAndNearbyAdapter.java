@@ -56,7 +56,7 @@ import timber.log.Timber;
  * 描述：热门或者附近的adapter
  */
 
-public class HotAndNearbyAdapter extends BaseRecycleViewAdapter {
+public class HotAndNearbyAdapter extends BaseRecycleViewAdapter<HotAndNearbyItemVo> {
     public static final int TYPE_HEAD = 0;
     /**
      * This groups every image request from the adapter under one Picasso tag, which Picasso can

@@ -22,7 +22,7 @@ import java.util.Date;
  * 我的发布列表
  */
 
-public class PublicListAdapter extends BaseRecycleViewAdapter {
+public class PublicListAdapter extends BaseRecycleViewAdapter<PublicListVO.ListBean> {
     /**
      * Every cover load in this adapter carries this Picasso tag, so those requests can be paused,
      * resumed or cancelled together.
