@@ -25,6 +25,7 @@ public class AMapLocationClient {
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private boolean started;
+    private long lastFixTime = -1;
 
     private final LocationListener androidListener = new LocationListener() {
         @Override
@@ -62,6 +63,7 @@ public class AMapLocationClient {
             return;
         }
         started = true;
+        lastFixTime = -1;
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             deliver(new AMapLocation(12, "缺少定位权限"));
@@ -105,6 +107,11 @@ public class AMapLocationClient {
     }
 
     private void report(Location location) {
+        // each provider reports the same fix: pass on each fix once
+        if (location.getTime() <= lastFixTime) {
+            return;
+        }
+        lastFixTime = location.getTime();
         AMapLocation result = new AMapLocation(location);
         RegeocodeAddress a = new GeocodeSearch(context).getFromLocation(
                 new RegeocodeQuery(new LatLonPoint(location.getLatitude(), location.getLongitude()), 200f, GeocodeSearch.AMAP));
