@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jallalix.alphy.utils.KeyboardPatch;
 import com.pritenix.standard.component.Dialog.LoadingDialog;
+import com.pritenix.standard.component.base.YhoApp;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.StringUtils;
 
@@ -43,6 +44,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Kept in the app's list so that a forced logout can close every other screen.
+        YhoApp.getInstance().addActivity(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Runs before setContentView so the soft-input mode applies to the window from the start.
         initConfig();
@@ -74,6 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        YhoApp.getInstance().removeActivity(this);
         // From here on, showToast(String) is ignored.
         isDestroy = true;
 
