@@ -8,11 +8,37 @@ public class Conversation {
         PRIVATE
     }
 
+    private ConversationType conversationType;
+    private String targetId;
+    private String conversationTitle;
     private int unreadMessageCount;
     private MessageContent latestMessage;
     private long sentTime;
     private String senderUserName;
     private String portraitUrl;
+
+    public Conversation(ConversationType conversationType, String targetId, String title, MessageContent latestMessage,
+                        long sentTime) {
+        this.conversationType = conversationType;
+        this.targetId = targetId;
+        this.conversationTitle = title;
+        this.senderUserName = title;
+        this.latestMessage = latestMessage;
+        this.sentTime = sentTime;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public String getConversationTitle() {
+        return conversationTitle;
+    }
+
+    public void setLatestMessage(MessageContent latestMessage, long sentTime) {
+        this.latestMessage = latestMessage;
+        this.sentTime = sentTime;
+    }
 
     public int getUnreadMessageCount() {
         return unreadMessageCount;

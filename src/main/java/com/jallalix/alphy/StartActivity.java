@@ -105,7 +105,10 @@ public class StartActivity extends ParentActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                toNext();
+                // onResume may have routed already; a finishing splash must not open a second screen.
+                if (!isFinishing()) {
+                    toNext();
+                }
             }
         }, 1500);
     }
