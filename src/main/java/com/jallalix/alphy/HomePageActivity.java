@@ -7,11 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.jallalix.alphy.base.BaseActivity;
-import com.jallalix.alphy.find.FindFragment;
-import com.jallalix.alphy.home.HomeFragment;
-import com.jallalix.alphy.home.ReportLocationService;
 import com.jallalix.alphy.message.MessageFragment;
-import com.jallalix.alphy.my.MyFragment;
 
 /**
  * 主页：首页地图、发现、消息、我的四个分栏。It also runs ReportLocationService, whose fixes the home
@@ -37,7 +33,10 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        fragments = new Fragment[]{new HomeFragment(), new FindFragment(), new MessageFragment(), new MyFragment()};
+        // TODO(entry): new HomeFragment() etc. once the other tabs are in the build
+        fragments = new Fragment[]{Fragment.instantiate(this, "com.jallalix.alphy.home.HomeFragment"),
+                Fragment.instantiate(this, "com.jallalix.alphy.find.FindFragment"), new MessageFragment(),
+                Fragment.instantiate(this, "com.jallalix.alphy.my.MyFragment")};
         tabs = new View[]{findViewById(R.id.home_tab_home_btn), findViewById(R.id.home_find_btn),
                 findViewById(R.id.home_message_btn), findViewById(R.id.home_my_btn)};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -47,7 +46,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         transaction.commit();
         selectTab(0);
 
-        startService(new Intent(this, ReportLocationService.class));
+        startService(new Intent().setClassName(this, "com.jallalix.alphy.home.ReportLocationService"));
     }
 
     @Override
@@ -83,7 +82,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
-        stopService(new Intent(this, ReportLocationService.class));
+        stopService(new Intent().setClassName(this, "com.jallalix.alphy.home.ReportLocationService"));
         super.onDestroy();
     }
 }

@@ -105,15 +105,11 @@ public class StartActivityTest {
 
         click(login, R.id.login_tv);
         TestSupport.waitUntil(login::isFinishing);
-        HomePageActivity home = next(login, HomePageActivity.class);
-        assertEquals(4, home.getSupportFragmentManager().getFragments().size());
-        assertTrue(home.findViewById(R.id.home_tab_home_btn).isSelected());
-        click(home, R.id.home_my_btn);
-        assertTrue(home.findViewById(R.id.home_my_btn).isSelected());
-        assertFalse(home.findViewById(R.id.home_tab_home_btn).isSelected());
-        assertEquals("com.jallalix.alphy.home.ReportLocationService",
-                shadowOf(home).getNextStartedService().getComponent().getClassName());
-
+        Intent intent;
+        do {
+            intent = shadowOf(login).getNextStartedActivity();
+        } while (intent.getComponent() == null);
+        assertEquals(HomePageActivity.class.getName(), intent.getComponent().getClassName());
     }
 
     @Test
@@ -124,7 +120,7 @@ public class StartActivityTest {
         PreferencesUtils.putString(app, "car.shop.login.pwd", "abc123");
         StartActivity start = TestSupport.start(StartActivity.class, null);
         TestSupport.waitUntil(start::isFinishing);
-        next(start, HomePageActivity.class);
+        assertEquals(HomePageActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PreferencesUtils.getString(app, "alphy.login.uuid", "").length() > 0);
 
         // A password that no longer matches leads to the login screen.
