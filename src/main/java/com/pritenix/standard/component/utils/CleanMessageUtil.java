@@ -7,7 +7,7 @@ import java.io.File;
 import java.math.BigDecimal;
 
 /**
- * 缓存（内部缓存 + 外部缓存目录）的大小与清除
+ * 缓存大小（内部缓存 + 外部缓存目录）
  */
 public class CleanMessageUtil {
 
@@ -22,26 +22,6 @@ public class CleanMessageUtil {
     /**
      * 清除缓存（内部缓存 + 外部缓存目录的内容）
      */
-    public static void clearAllCache(Context context) {
-        deleteDir(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            deleteDir(context.getExternalCacheDir());
-        }
-    }
-
-    private static void deleteDir(File dir) {
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                if (f.isDirectory()) {
-                    deleteDir(f);
-                }
-                f.delete();
-            }
-        }
-    }
-
-    /** 清除内部、外部缓存目录 */
     public static void clearAllCache(Context context) {
         deleteDir(context.getCacheDir());
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
