@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.jallalix.alphy.base.BaseActivity;
+import com.jallalix.alphy.home.ReportLocationService;
 import com.jallalix.alphy.message.MessageFragment;
 
 /**
@@ -46,7 +47,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         transaction.commit();
         selectTab(0);
 
-        startService(new Intent().setClassName(this, "com.jallalix.alphy.home.ReportLocationService"));
+        startService(new Intent(this, ReportLocationService.class));
     }
 
     @Override
@@ -82,7 +83,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
-        stopService(new Intent().setClassName(this, "com.jallalix.alphy.home.ReportLocationService"));
+        stopService(new Intent(this, ReportLocationService.class));
         super.onDestroy();
     }
 }
