@@ -9,6 +9,9 @@ import android.view.View;
 import com.jallalix.alphy.base.BaseActivity;
 import com.jallalix.alphy.home.ReportLocationService;
 import com.jallalix.alphy.message.MessageFragment;
+import com.pritenix.standard.component.base.YhoConstant;
+import com.pritenix.standard.component.checkVersion.CheckAsync;
+import com.pritenix.standard.component.checkVersion.UpdateVersionUtils;
 
 /**
  * 主页：首页地图、发现、消息、我的四个分栏。It also runs ReportLocationService, whose fixes the home
@@ -48,6 +51,9 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         selectTab(0);
 
         startService(new Intent(this, ReportLocationService.class));
+        // 版本检查：服务器上的新版本（CheckAsync）与本地记下的新版本（UpdateVersionUtils）
+        new CheckAsync(this, YhoConstant.url, getPackageName()).execute();
+        UpdateVersionUtils.getSharedPreferences(this);
     }
 
     @Override

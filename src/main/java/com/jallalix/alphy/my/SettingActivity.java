@@ -11,6 +11,7 @@ import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.login.LoginActivity;
 import com.jallalix.alphy.my.adapter.SettingAdapter;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.checkVersion.UpdateVersionUtils;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CleanMessageUtil;
 import com.pritenix.sweetalertdialog.CommonAlertDialog;
@@ -19,7 +20,7 @@ import com.pritenix.sweetalertdialog.SweetAlertDialogUtils;
 import java.util.Arrays;
 
 /**
- * 设置：修改登录密码、消息设置、清除缓存、退出登录
+ * 设置：修改登录密码、消息设置、清除缓存、检查更新、退出登录
  */
 public class SettingActivity extends ParentTitleActivity {
 
@@ -48,7 +49,7 @@ public class SettingActivity extends ParentTitleActivity {
         adapter = new SettingAdapter(Arrays.asList(getResources().getStringArray(R.array.setting_item)),
                 R.layout.item_setting_layout, this);
         listView.setAdapter(adapter);
-        // Positions follow the array setting_item: 0 login password, 1 message setting, 2 cache.
+        // Positions follow the array setting_item: 0 login password, 1 message setting, 2 cache, 3 update check.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -61,6 +62,8 @@ public class SettingActivity extends ParentTitleActivity {
                     CleanMessageUtil.clearAllCache(SettingActivity.this);
                     adapter.notifyDataSetChanged();
                     showToast("缓存已清除");
+                } else if (position == 3) {
+                    UpdateVersionUtils.checkedVersions(SettingActivity.this);
                 }
             }
         });
