@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jallalix.alphy.find.PlaySourListActivity;
 import com.jallalix.alphy.login.LoginActivity;
 import com.jallalix.alphy.login.RegisterActivity;
 import com.pritenix.standard.component.utils.CommonUtils;
@@ -151,5 +152,28 @@ public class StartActivityTest {
         dialog.findViewById(R.id.cancel_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void aStaleSessionLogsOutEverywhere() {
+        TestSupport.registerUser("13900000003", "abc123");
+        TestSupport.loginAs(app, "13900000003", "abc123");
+        PreferencesUtils.putBoolean(app, "no.first.user.open.app", true);
+        PreferencesUtils.putString(app, "alphy.login.uuid", "stale");
+        Activity other = TestSupport.start(WelcomeActivity.class, null);
+        PlaySourListActivity list = TestSupport.start(PlaySourListActivity.class, PlaySourListActivity.getBundle("1"));
+
+        // The server answers 301 for the unknown session: the app asks the user to log in again.
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(other.isFinishing());
+        assertTrue(list.isFinishing());
+        next(list, LoginActivity.class);
+        assertEquals("", PreferencesUtils.getString(app, "alphy.login.uuid", ""));
+        assertEquals("13900000003", PreferencesUtils.getString(app, "car.shop.login.phone", ""));
+        assertTrue(PreferencesUtils.getBoolean(app, "no.first.user.open.app", false));
     }
 }
