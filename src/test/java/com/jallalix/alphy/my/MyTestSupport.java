@@ -1,0 +1,72 @@
+package com.jallalix.alphy.my;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.jallalix.alphy.TestSupport;
+import com.pritenix.standard.component.utils.CommonUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Random;
+
+/** Helpers of the "my" tab's tests: fresh accounts, typing, tapping, following the screens opened. */
+final class MyTestSupport {
+    static final String PWD = "abc123";
+    private static int next = new Random().nextInt(9000000);
+
+    private MyTestSupport() {
+    }
+
+    /** Registers a new account and logs it in as the app would; answers its mobile. */
+    static String newUser() {
+        String mobile = register();
+        TestSupport.loginAs(RuntimeEnvironment.getApplication(), mobile, PWD);
+        return mobile;
+    }
+
+    static String register() {
+        String mobile = newMobile();
+        TestSupport.registerUser(mobile, PWD);
+        return mobile;
+    }
+
+    static String newMobile() {
+        return String.format("1370%07d", next++);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view as a user would, past the code's 500 ms double-tap guard and the binding's debounce. */
+    static void click(Activity a, int id) {
+        try {
+            java.lang.reflect.Field f = CommonUtils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen that a opened, started as Android would start it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity a, Class<T> cls) {
+        Intent intent;
+        do {
+            intent = shadowOf(a).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + ", opened " + intent);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}
