@@ -114,7 +114,7 @@ final class Data {
     /** Yuan text ("10", "10.0", "0.5") as cents; -1 when it is no amount. */
     static long cents(String yuan) {
         try {
-            return new java.math.BigDecimal(yuan.trim()).movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).longValueExact();
+            return new java.math.BigDecimal(yuan.trim().replace(",", "")).movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).longValueExact();
         } catch (RuntimeException e) {
             return -1;
         }

@@ -245,6 +245,8 @@ final class Routes {
             return o("msg", "修改成功");
         });
         user("/Userinfoset/getuserlabel", r -> o("label", r.me.labels));
+        // the post composer's media upload (PicBaseActivity), the upload that ENDPOINTS.md lists as missing
+        user("/Upload/upload", r -> o("msg", "上传成功", "file", store(r, "file")));
         user("/Userinfoset/setavatar", r -> o("msg", "上传成功", "avatar", r.me.avatar = store(r, "avatar")));
         user("/Userinfoset/setbackground", r -> o("msg", "上传成功", "avatar", r.me.background = store(r, "background")));
         // the publish screens' picture upload (PicBaseActivity): one file per request, answered with its URL
