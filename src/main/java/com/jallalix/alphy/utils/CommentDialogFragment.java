@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -38,17 +39,21 @@ public class CommentDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.custom_dialog);
-        dialog.setContentView(R.layout.dialog_fragment_comment_layout);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
-        final EditText editText = (EditText) dialog.findViewById(R.id.comment_dialog_et);
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_fragment_comment_layout, container, false);
+        final EditText editText = (EditText) view.findViewById(R.id.comment_dialog_et);
         editText.setHint(getArguments() == null ? null : getArguments().getString("hint"));
-        dialog.findViewById(R.id.comment_dialog_send_tv).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.comment_dialog_send_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String content = editText.getText().toString().trim();
@@ -59,7 +64,16 @@ public class CommentDialogFragment extends DialogFragment {
                 }
             }
         });
-        return dialog;
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 
     public interface CommentDialogSendListener {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -22,8 +23,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jallalix.alphy.HomePageActivity;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
+import com.jallalix.alphy.find.adapter.BaseRecycleViewAdapter;
+import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
+import com.jallalix.alphy.utils.CommentDialogFragment;
 import com.pritenix.standard.smarttablayout.SmartTabLayout;
 
 import org.junit.Test;
@@ -39,6 +44,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /** The find tab's jobs (issue 8), each as a user reaches it from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,12 +126,60 @@ public class FindJobsTest {
         return null;
     }
 
-    /** The list row (adapter item view) holding this text. */
+    /** The list row (adapter item view) holding this text; scrolls to a loaded post with it, as a user would. */
     static View row(RecyclerView list, String s) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), s, true) != null) return list.getChildAt(i);
         }
+        List<HotAndNearbyItemVo> posts = ((BaseRecycleViewAdapter) list.getAdapter()).getDatas();
+        for (int i = 0; i < posts.size(); i++) {
+            if (posts.get(i).getContent().contains(s)) list.scrollToPosition(i + 1);
+        }
         return null;
+    }
+
+    /** The main screen with its find tab selected; answers the find page. */
+    static FindFragment openFind() {
+        HomePageActivity home = TestSupport.start(HomePageActivity.class, null);
+        home.findViewById(R.id.home_find_btn).performClick();
+        waitUntil(() -> findFragment(home) != null && findFragment(home).getView() != null);
+        return findFragment(home);
+    }
+
+    static FindFragment findFragment(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindFragment) return (FindFragment) f;
+        }
+        return null;
+    }
+
+    /** The list of pager page i (0 hot, 1 friend circle, 2 nearby) once it has loaded rows. */
+    static RecyclerView page(FindFragment find, int i) {
+        ViewPager pager = find.getView().findViewById(R.id.find_viewPager);
+        pager.setCurrentItem(i);
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            for (Fragment f : find.getChildFragmentManager().getFragments()) {
+                if (f.getUserVisibleHint() && f.getView() != null) {
+                    list[0] = f.getView().findViewById(i == 1 ? R.id.friend_circle_list_recyclerView : R.id.recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getChildCount() > 1;
+        });
+        return list[0];
+    }
+
+    /** The comment input dialog once the friend circle shows it. */
+    static CommentDialogFragment inputDialog(FindFragment find) {
+        CommentDialogFragment[] input = new CommentDialogFragment[1];
+        waitUntil(() -> {
+            for (Fragment f : find.getChildFragmentManager().getFragments()) {
+                Fragment d = f.getChildFragmentManager().findFragmentByTag("InputDialogFragment");
+                if (d != null && d.isVisible()) input[0] = (CommentDialogFragment) d;
+            }
+            return input[0] != null;
+        });
+        return input[0];
     }
 
     static <T extends Activity> T follow(Class<T> cls) {
@@ -135,6 +189,112 @@ public class FindJobsTest {
         }
         assertNotNull("no " + cls.getSimpleName() + " started", intent);
         return TestSupport.start(cls, intent.getExtras());
+    }
+
+    @Test
+    public void findTabHasHotFriendCircleAndNearbyPages() {
+        login(account());
+        FindFragment find = openFind();
+        SmartTabLayout tabs = find.getView().findViewById(R.id.viewpagertab);
+        assertEquals("热门", ((TextView) tabs.getTabAt(0)).getText().toString());
+        assertEquals("朋友圈", ((TextView) tabs.getTabAt(1)).getText().toString());
+        assertEquals("附近", ((TextView) tabs.getTabAt(2)).getText().toString());
+        ViewPager pager = find.getView().findViewById(R.id.find_viewPager);
+        assertEquals(0, pager.getCurrentItem());
+        tabs.getTabAt(2).performClick();
+        waitUntil(() -> pager.getCurrentItem() == 2);
+
+        find.selectFriendCircle();
+        waitUntil(() -> pager.getCurrentItem() == 1);
+    }
+
+    @Test
+    public void hotAndNearbyFeedsShowAnotherUsersPostWithItsActions() {
+        String[] a = account(), b = account();
+        String chatId = publish(a, "热门测试动态" + a[0], false);
+        login(b);
+        FindFragment find = openFind();
+
+        RecyclerView hot = page(find, 0);
+        waitUntil(() -> row(hot, "热门测试动态" + a[0]) != null);
+        View post = row(hot, "热门测试动态" + a[0]);
+        assertTrue(TestSupport.server().log().contains("POST /Find/tophot 200")); // top users strip
+        assertEquals(View.GONE, post.findViewById(R.id.hot_and_nearby_deleteBtn).getVisibility());
+
+        post.findViewById(R.id.hot_and_nearby_zan_tv).performClick();
+        waitUntil(() -> "1".equals(((TextView) row(hot, "热门测试动态" + a[0]).findViewById(R.id.hot_and_nearby_zan_tv)).getText().toString()));
+        assertTrue(row(hot, "热门测试动态" + a[0]).findViewById(R.id.hot_and_nearby_like_iv).isSelected());
+        assertEquals(1, detail(b, chatId).get("like").getAsInt());
+
+        row(hot, "热门测试动态" + a[0]).findViewById(R.id.hot_and_nearby_report_iv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        text(dialog.getWindow().getDecorView(), "关注", false).performClick();
+        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, detail(b, chatId).getAsJsonObject("user").get("follow").getAsInt());
+
+        row(hot, "热门测试动态" + a[0]).findViewById(R.id.hot_and_nearby_report_iv).performClick();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报", false).performClick();
+        ReportActivity report = follow(ReportActivity.class);
+        assertEquals(chatId, report.getIntent().getStringExtra("uid"));
+
+        RecyclerView nearby = page(find, 2);
+        waitUntil(() -> row(nearby, "热门测试动态" + a[0]) != null);
+    }
+
+    @Test
+    public void friendCircleShowsFollowedUsersPostsWithLikesAndComments() {
+        String[] a = account(), b = account();
+        String chatId = publish(a, "朋友圈测试动态" + a[0], false);
+        api("/Follow/followuser", null, "uuid", b[1], "uid", a[2]);
+        login(b);
+        FindFragment find = openFind();
+        RecyclerView circle = page(find, 1);
+        waitUntil(() -> row(circle, "朋友圈测试动态" + a[0]) != null);
+
+        row(circle, "朋友圈测试动态" + a[0]).findViewById(R.id.hot_and_nearby_like_iv).performClick();
+        waitUntil(() -> row(circle, "朋友圈测试动态" + a[0]).findViewById(R.id.hot_and_nearby_like_iv).isSelected());
+        assertEquals(View.VISIBLE, row(circle, "朋友圈测试动态" + a[0]).findViewById(R.id.follow_circle_item_likes_body).getVisibility());
+        assertEquals(1, detail(a, chatId).get("likes").getAsInt());
+
+        row(circle, "朋友圈测试动态" + a[0]).findViewById(R.id.hot_and_nearby_comment_iv).performClick();
+        CommentDialogFragment input = inputDialog(find);
+        ((EditText) input.getDialog().findViewById(R.id.comment_dialog_et)).setText("写得好");
+        input.getDialog().findViewById(R.id.comment_dialog_send_tv).performClick();
+        waitUntil(() -> text(row(circle, "朋友圈测试动态" + a[0]), b[3] + ": 写得好", false) != null);
+        assertFalse(input.isVisible());
+        assertEquals("写得好", detail(a, chatId).getAsJsonArray("comment").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void circleDetailsShowsThePostAndStoresLikeCollectAndComment() {
+        String[] a = account(), b = account();
+        String chatId = publish(a, "详情测试动态" + a[0], false);
+        api("/Chat/comment", null, "uuid", a[1], "id", chatId, "content", "沙发");
+        login(b);
+        RecyclerView hot = page(openFind(), 0);
+        waitUntil(() -> row(hot, "详情测试动态" + a[0]) != null);
+        row(hot, "详情测试动态" + a[0]).performClick();
+        CircleDetailsActivity details = follow(CircleDetailsActivity.class);
+        View root = details.getWindow().getDecorView();
+        waitUntil(() -> text(root, a[3] + ": 沙发", false) != null);
+        assertEquals("详情测试动态" + a[0], ((TextView) details.findViewById(R.id.hot_and_nearby_contentTv)).getText().toString());
+
+        details.findViewById(R.id.circle_details_like_iv).performClick();
+        waitUntil(() -> details.findViewById(R.id.circle_details_like_iv).isSelected());
+        details.findViewById(R.id.circle_details_collect_iv).performClick();
+        waitUntil(() -> details.findViewById(R.id.circle_details_collect_iv).isSelected());
+        JsonObject stored = detail(b, chatId);
+        assertEquals(1, stored.get("like").getAsInt());
+        assertEquals(1, stored.get("collect").getAsInt());
+
+        details.findViewById(R.id.circle_details_comment_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.editTextBodyLl).getVisibility());
+        ((EditText) details.findViewById(R.id.circleEt)).setText("顶一下");
+        details.findViewById(R.id.sendIv).performClick();
+        waitUntil(() -> text(root, b[3] + " 回复 " + a[3] + ": 顶一下", false) != null);
+        assertEquals("2", ((TextView) details.findViewById(R.id.hot_and_nearby_comment_tv)).getText().toString());
+        assertEquals(2, detail(a, chatId).get("comments").getAsInt());
     }
 
     @Test
@@ -150,7 +310,7 @@ public class FindJobsTest {
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
 
         shadowOf(reasons).performItemClick(1);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertTrue(reasons.getChildAt(1).findViewById(R.id.item_report_reason_tv).isSelected());
         assertFalse(reasons.getChildAt(0).findViewById(R.id.item_report_reason_tv).isSelected());
         ((EditText) report.findViewById(R.id.report_content_et)).setText("广告");
@@ -160,4 +320,23 @@ public class FindJobsTest {
         assertTrue(TestSupport.server().log().contains("POST /Jubao/chat 200"));
     }
 
+    @Test
+    public void authorOpensTheRewardListOfThePost() {
+        String[] a = account(), b = account();
+        String chatId = publish(a, "打赏测试动态", true);
+        JsonObject order = api("/Reward/reward", null, "uuid", b[1], "id", chatId, "amount", "5.0", "pay", "1", "content", "支持一下");
+        assertTrue(TestSupport.server().confirmPayment(order.get("order_no").getAsString()));
+        login(a);
+        CircleDetailsActivity details = TestSupport.start(CircleDetailsActivity.class, CircleDetailsActivity.getBundle(chatId, true));
+        waitUntil(() -> details.findViewById(R.id.circle_details_play_sour_whole_ll).getVisibility() == View.VISIBLE);
+        assertEquals("已有1人打赏", ((TextView) details.findViewById(R.id.circle_details_play_sour_num_tv)).getText().toString());
+
+        details.findViewById(R.id.circle_details_play_sour_iv).performClick();
+        PlaySourListActivity list = follow(PlaySourListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.my_collect_list_rv);
+        waitUntil(() -> rows.getChildCount() == 1);
+        assertNotNull(text(rows, b[3], false));
+        assertNotNull(text(rows, "支持一下", false));
+        assertTrue(text(rows, "元", true).getText().toString().startsWith("5"));
+    }
 }

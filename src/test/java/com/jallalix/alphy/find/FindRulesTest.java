@@ -1,0 +1,114 @@
+package com.jallalix.alphy.find;
+
+import static com.jallalix.alphy.TestSupport.waitUntil;
+import static com.jallalix.alphy.find.FindJobsTest.account;
+import static com.jallalix.alphy.find.FindJobsTest.api;
+import static com.jallalix.alphy.find.FindJobsTest.call;
+import static com.jallalix.alphy.find.FindJobsTest.login;
+import static com.jallalix.alphy.find.FindJobsTest.openFind;
+import static com.jallalix.alphy.find.FindJobsTest.page;
+import static com.jallalix.alphy.find.FindJobsTest.publish;
+import static com.jallalix.alphy.find.FindJobsTest.row;
+import static com.jallalix.alphy.find.FindJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.jallalix.alphy.R;
+import com.jallalix.alphy.TestSupport;
+import com.jallalix.alphy.home.RedPacketWebActivity;
+import com.jallalix.alphy.utils.CommentDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules the find tab's jobs rest on: own posts, replies, the details screen's states, the hot header. */
+@RunWith(RobolectricTestRunner.class)
+public class FindRulesTest {
+
+    @Test
+    public void ownPostInTheHotFeedIsDeletedAfterConfirming() {
+        String[] a = account();
+        String chatId = publish(a, "删除测试动态" + a[0], false);
+        login(a);
+        RecyclerView hot = page(openFind(), 0);
+        waitUntil(() -> row(hot, "删除测试动态" + a[0]) != null);
+        View post = row(hot, "删除测试动态" + a[0]);
+        assertEquals(View.INVISIBLE, post.findViewById(R.id.hot_and_nearby_report_iv).getVisibility());
+
+        post.findViewById(R.id.hot_and_nearby_deleteBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        waitUntil(() -> row(hot, "删除测试动态" + a[0]) == null);
+        assertNotEquals(200, call("/Chat/detail", null, "uuid", a[1], "id", chatId).get("code").getAsInt());
+    }
+
+    @Test
+    public void tappingACommentInTheFriendCircleRepliesToItsAuthor() {
+        String[] a = account(), b = account();
+        String chatId = publish(a, "回复测试动态" + a[0], false);
+        api("/Chat/comment", null, "uuid", a[1], "id", chatId, "content", "欢迎评论");
+        api("/Follow/followuser", null, "uuid", b[1], "uid", a[2]);
+        login(b);
+        FindFragment find = openFind();
+        RecyclerView circle = page(find, 1);
+        waitUntil(() -> row(circle, "回复测试动态" + a[0]) != null);
+        text(row(circle, "回复测试动态" + a[0]), a[3] + ": 欢迎评论", false).performClick();
+
+        CommentDialogFragment input = FindJobsTest.inputDialog(find);
+        input.getDialog().findViewById(R.id.comment_dialog_send_tv).performClick();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) input.getDialog().findViewById(R.id.comment_dialog_et)).setText("谢谢");
+        input.getDialog().findViewById(R.id.comment_dialog_send_tv).performClick();
+        waitUntil(() -> text(row(circle, "回复测试动态" + a[0]), b[3] + " 回复 " + a[3] + ": 谢谢", false) != null);
+        assertEquals(a[2], FindJobsTest.detail(a, chatId).getAsJsonArray("comment").get(1).getAsJsonObject().get("to_user").getAsString());
+    }
+
+    @Test
+    public void detailsShowTheRetryStateForAnUnknownPostAndRefuseAnEmptyComment() {
+        String[] a = account();
+        String chatId = publish(a, "空评论测试", false);
+        login(a);
+        CircleDetailsActivity missing = TestSupport.start(CircleDetailsActivity.class, CircleDetailsActivity.getBundle("999999999", true));
+        waitUntil(() -> missing.findViewById(R.id.main_empty_state_tv).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, missing.findViewById(R.id.circle_details_load_pb).getVisibility());
+
+        CircleDetailsActivity details = TestSupport.start(CircleDetailsActivity.class, CircleDetailsActivity.getBundle(chatId, true));
+        waitUntil(() -> details.findViewById(R.id.circle_outer_body_ll).getVisibility() == View.GONE);
+        assertEquals(View.INVISIBLE, details.findViewById(R.id.hot_and_nearby_report_iv).getVisibility());
+        details.findViewById(R.id.circle_details_comment_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        details.findViewById(R.id.sendIv).performClick();
+        assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, FindJobsTest.detail(a, chatId).get("comments").getAsInt());
+    }
+
+    @Test
+    public void hotHeaderAdOpensItsLink() {
+        TestSupport.server().addAd("hot", TestSupport.server().baseUrl() + "/files/ad.png", "https://ad.example/page");
+        String[] a = account();
+        publish(a, "广告测试动态", false);
+        login(a);
+        RecyclerView hot = page(openFind(), 0);
+        ViewGroup banner = hot.getChildAt(0).findViewById(R.id.convenientBanner);
+        waitUntil(() -> {
+            View page = banner.getChildAt(0) instanceof ViewGroup ? ((ViewGroup) banner.getChildAt(0)).getChildAt(0) : null;
+            return page != null && page.performClick();
+        });
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RedPacketWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getExtras().keySet().stream().anyMatch(k -> "https://ad.example/page".equals(web.getExtras().get(k))));
+    }
+}
