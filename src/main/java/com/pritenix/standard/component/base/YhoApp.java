@@ -141,7 +141,7 @@ public class YhoApp extends Application {
 		List<Activity> tempList = new ArrayList<Activity>();
 		for (int i = 0; i < mList.size(); i++) {
 			Activity activity = mList.get(i);
-			if(activity.getComponentName().getClassName()!=context.getComponentName().getClassName()&&!activity.isFinishing()){
+			if(!activity.getComponentName().getClassName().equals(context.getComponentName().getClassName())&&!activity.isFinishing()){
 				activity.finish();
 				tempList.add(activity);
 			}

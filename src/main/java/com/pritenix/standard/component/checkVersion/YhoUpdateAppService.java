@@ -222,7 +222,7 @@ public class YhoUpdateAppService extends Service {
                 /** 设置intent的data和Type属性。 **/
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //版本在7.0以上是不能直接通过uri访问的
-                    installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Uri contentUri = FileProvider.getUriForFile(getBaseContext(), "com.pritenix.beautyofcar.fileprovider", new File(saveUrl));
                     installIntent.setDataAndType(contentUri, "application/vnd.android.package-archive");	//打开apk文件
                 }else	//版本在7.0以下不受影响
