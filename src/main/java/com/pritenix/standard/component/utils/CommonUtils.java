@@ -137,7 +137,9 @@ public class CommonUtils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         int inSampleSize = 1;
-        while (options.outWidth / (inSampleSize * 2) >= reqWidth && options.outHeight / (inSampleSize * 2) >= reqHeight) {
+        // A view not laid out yet asks for 0 x 0: then the picture is read at full size.
+        while (reqWidth > 0 && reqHeight > 0
+                && options.outWidth / (inSampleSize * 2) >= reqWidth && options.outHeight / (inSampleSize * 2) >= reqHeight) {
             inSampleSize *= 2;
         }
         options.inSampleSize = inSampleSize;
