@@ -1,0 +1,75 @@
+package com.jallalix.alphy.my;
+
+import static com.jallalix.alphy.my.MyTestSupport.PWD;
+import static com.jallalix.alphy.my.MyTestSupport.click;
+import static com.jallalix.alphy.my.MyTestSupport.newUser;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jallalix.alphy.R;
+import com.jallalix.alphy.TestSupport;
+import com.jallalix.alphy.my.fragment.ItemFriendsFragment;
+import com.pritenix.standard.component.utils.PreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Follows, fans and friends against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFriendsTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+    }
+
+    /** The list of the tab at this position, once its first page has arrived. */
+    private static RecyclerView list(FriendsActivity screen, int position) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ItemFriendsFragment && ((ItemFriendsFragment) f).getPosition() == position) {
+                RecyclerView rv = f.getView().findViewById(R.id.recyclerView);
+                TestSupport.waitUntil(() -> rv.getAdapter() != null);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 1080, 1920);
+                return rv;
+            }
+        }
+        throw new AssertionError("no tab " + position);
+    }
+
+    @Test
+    public void aFollowFollowedBackShowsAsAFriend() {
+        String other = newUser();
+        String otherId = PreferencesUtils.getString(app, "alphy.user.id", "");
+        String me = newUser();
+        String myNick = PreferencesUtils.getString(app, "alphy.login.userName", "");
+
+        PersonalCenterActivity page = TestSupport.start(PersonalCenterActivity.class, PersonalCenterActivity.getBundle(otherId));
+        TextView follow = page.findViewById(R.id.personal_center_follow_tv);
+        TestSupport.waitUntil(() -> follow.isShown() && "关注".equals(follow.getText().toString()));
+        click(page, R.id.personal_center_follow_tv);
+        TestSupport.waitUntil(() -> "取消关注".equals(follow.getText().toString()));
+
+        TestSupport.loginAs(app, other, PWD);
+        FriendsActivity fansScreen = TestSupport.start(FriendsActivity.class, FriendsActivity.getBundle(2));
+        RecyclerView fans = list(fansScreen, 2);
+        assertEquals(1, fans.getAdapter().getItemCount());
+        fans.getChildAt(0).findViewById(R.id.item_friends_right_iv).performClick();
+        TestSupport.waitUntil(() -> fans.getAdapter().getItemCount() == 0);
+
+        FriendsActivity friendsScreen = TestSupport.start(FriendsActivity.class, FriendsActivity.getBundle(0));
+        RecyclerView friends = list(friendsScreen, 0);
+        assertEquals(1, friends.getAdapter().getItemCount());
+        assertEquals(myNick, ((TextView) friends.getChildAt(0).findViewById(R.id.item_friends_nick_name_tv)).getText().toString());
+    }
+}
