@@ -1,0 +1,273 @@
+package com.jallalix.alphy.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Point;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jallalix.alphy.HomePageActivity;
+import com.jallalix.alphy.R;
+import com.jallalix.alphy.TestSupport;
+import com.jallalix.alphy.home.redpacket.RedPacketOneResultActivity;
+import com.jallalix.alphy.my.PersonalCenterActivity;
+import com.jallalix.alphy.publicFunc.bean.RedPacketInfoVO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The home tab: the map of red packets and users around the device's fix, and opening a red packet there. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private static final double LAT = 30.2741, LNG = 120.1551;
+    private static final String PWD = "pass1234";
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TestSupport.server();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+    }
+
+    @Test
+    public void mapShowsWhatTheServerFindsAroundTheFixAndReloadsOnSwitchAndMove() {
+        String publisher = newUser("13911000001", LAT + 0.002, LNG);
+        String content = "附近的红包" + System.nanoTime();
+        publishRedPacket(publisher, LAT - 0.002, LNG + 0.002, content, "10", 2);
+        TestSupport.registerUser("13911000002", PWD);
+        TestSupport.loginAs(app, "13911000002", PWD);
+
+        MapView mapView = openHomeAt(LAT, LNG);
+        assertTrue(TestSupport.server().log().contains("POST /Index/uplocation 200"));
+        Dialog dialog = tapUntilDialog(mapView, new LatLng(LAT - 0.002, LNG + 0.002));
+        assertEquals(content, ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+        dialog.findViewById(R.id.iv_close).performClick();
+        idle();
+        assertTrue(!dialog.isShowing());
+
+        // users mode: the publisher stands where his last upload put him
+        ((View) mapView.getParent()).findViewById(R.id.home_switch_iv).performClick();
+        idle();
+        tap(mapView, new LatLng(LAT + 0.002, LNG));
+        Intent personal = shadowOf(app).getNextStartedActivity();
+        assertEquals(PersonalCenterActivity.class.getName(), personal.getComponent().getClassName());
+
+        // a camera stop far enough from the last load asks the server again around the new centre
+        int loads = count("POST /Index/index 200");
+        mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(LAT + 0.05, LNG)));
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestSupport.waitUntil(() -> count("POST /Index/index 200") > loads);
+    }
+
+    @Test
+    public void openingAPacketMovesItsShareIntoTheOpenersWallet() {
+        String publisher = newUser("13911000011", null, null);
+        publishRedPacket(publisher, LAT + 0.01, LNG + 0.01, "抢到就是你的", "5", 1);
+        TestSupport.registerUser("13911000012", PWD);
+        String opener = TestSupport.loginAs(app, "13911000012", PWD);
+
+        MapView mapView = openHomeAt(LAT + 0.01, LNG + 0.01);
+        Dialog dialog = tapUntilDialog(mapView, new LatLng(LAT + 0.01, LNG + 0.01));
+        dialog.findViewById(R.id.iv_open).performClick();
+        HomePageActivity activity = (HomePageActivity) mapView.getContext();
+        TestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+
+        Intent result = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RedPacketOneResultActivity.class.getName(), result.getComponent().getClassName());
+        RedPacketInfoVO vo = (RedPacketInfoVO) result.getSerializableExtra("bean");
+        assertTrue(vo.getReceiveAmount() > 0);
+        assertEquals(vo.getReceiveAmount(), Double.parseDouble(post("/Userwallet/index", "uuid", opener).get("amount").getAsString()), 0.001);
+        assertTrue(!dialog.isShowing());
+
+        // the result screen shows the share this user just got, from the answer it is handed
+        RedPacketOneResultActivity screen = TestSupport.start(RedPacketOneResultActivity.class, result.getExtras());
+        TextView money = screen.findViewById(R.id.red_packet_one_result_money_value_tv);
+        TestSupport.waitUntil(() -> money.length() > 0);
+        assertEquals(String.valueOf(vo.getReceiveAmount()), money.getText().toString());
+        assertEquals("已派完", ((TextView) screen.findViewById(R.id.red_packet_one_result_tv)).getText().toString());
+    }
+
+    @Test
+    public void aPacketEmptiedMeanwhileShowsTheEndedDialogAndAnOpenedOneItsDetails() {
+        String publisher = newUser("13911000021", null, null);
+        String chatId = publishRedPacket(publisher, LAT - 0.01, LNG - 0.01, "只有一个", "2", 1);
+        TestSupport.registerUser("13911000022", PWD);
+        String other = TestSupport.loginAs(app, "13911000022", PWD);
+        TestSupport.registerUser("13911000023", PWD);
+        TestSupport.loginAs(app, "13911000023", PWD);
+
+        MapView mapView = openHomeAt(LAT - 0.01, LNG - 0.01);
+        Dialog dialog = tapUntilDialog(mapView, new LatLng(LAT - 0.01, LNG - 0.01));
+        post("/Redbag/open", "uuid", other, "id", chatId);
+        dialog.findViewById(R.id.iv_open).performClick();
+        TestSupport.waitUntil(() -> dialog.findViewById(R.id.tv_look_details).getVisibility() == View.VISIBLE);
+        assertEquals("来晚了，红包抢完了", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.iv_open).getVisibility());
+        idle();
+        dialog.findViewById(R.id.tv_look_details).performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(RedPacketOneResultActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getBooleanExtra("isLookDetails", false));
+        assertEquals(chatId, details.getStringExtra("chat_id"));
+
+        // once the other user has a share, his map opens the packet's details without the dialog
+        TestSupport.loginAs(app, "13911000022", PWD);
+        mapView = openHomeAt(LAT - 0.01, LNG - 0.01);
+        MapView map = mapView;
+        TestSupport.waitUntil(() -> {
+            tap(map, new LatLng(LAT - 0.01, LNG - 0.01));
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        assertEquals(chatId, shadowOf(app).getNextStartedActivity().getStringExtra("chat_id"));
+    }
+
+    // ---- helpers, also used by the other tests of this package ----
+
+    /** Opens the main screen with the device at (lat, lng), runs the location service it starts; answers the home map. */
+    static MapView openHomeAt(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        int before = count("POST /Index/index 200");
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+
+        HomePageActivity activity = TestSupport.start(HomePageActivity.class, null);
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null
+                && !ReportLocationService.class.getName().equals(service.getComponent().getClassName())) {
+        }
+        assertNotNull("the main screen starts the location service", service);
+        Robolectric.buildService(ReportLocationService.class, service).create().startCommand(0, 1);
+        HomeFragment home = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        MapView mapView = home.getView().findViewById(R.id.home_mapView);
+        TestSupport.waitUntil(() -> count("POST /Index/index 200") > before);
+        idle();
+        return mapView;
+    }
+
+    /** Taps the map at a red packet until its dialog shows; answers the dialog. */
+    static Dialog tapUntilDialog(MapView mapView, LatLng at) {
+        TestSupport.waitUntil(() -> {
+            tap(mapView, at);
+            return redPacketDialog() != null;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the dialog's views attach
+        return redPacketDialog();
+    }
+
+    private static Dialog redPacketDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.iv_open) != null) return d;
+        }
+        return null;
+    }
+
+    static void tap(MapView mapView, LatLng at) {
+        AMap map = mapView.getMap();
+        Point p = map.getProjection().toScreenLocation(at);
+        long t = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, p.x, p.y, 0));
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int count(String line) {
+        List<String> log = TestSupport.server().log();
+        int n = 0;
+        for (String l : log) {
+            if (l.equals(line)) n++;
+        }
+        return n;
+    }
+
+    /** Registers a user on the server, at (lat, lng) when given; answers his uuid. */
+    static String newUser(String mobile, Double lat, Double lng) {
+        TestSupport.registerUser(mobile, PWD);
+        String uuid = TestSupport.loginAs(RuntimeEnvironment.getApplication(), mobile, PWD);
+        if (lat != null) post("/Index/uplocation", "uuid", uuid, "lat", String.valueOf(lat), "lng", String.valueOf(lng));
+        return uuid;
+    }
+
+    /** Publishes a nearby red packet as the publish screen does and pays its order; answers its chat id. */
+    static String publishRedPacket(String uuid, double lat, double lng, String content, String amount, int count) {
+        JsonObject body = new JsonObject();
+        body.addProperty("uuid", uuid);
+        body.addProperty("category", "4");
+        body.addProperty("content", content);
+        body.addProperty("lat", lat);
+        body.addProperty("lng", lng);
+        body.addProperty("amount", amount);
+        body.addProperty("count", String.valueOf(count));
+        body.addProperty("type", "0");
+        body.addProperty("pay", "1");
+        JsonObject order = call("/Chat/addyueyue", RequestBody.create(MediaType.parse("application/json"), body.toString()));
+        assertTrue(TestSupport.server().confirmPayment(order.get("order_no").getAsString()));
+        return order.get("chat_id").getAsString();
+    }
+
+    static JsonObject post(String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        return call(path, form.build());
+    }
+
+    private static JsonObject call(String path, RequestBody body) {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(TestSupport.server().baseUrl() + path).post(body).build())
+                .execute()) {
+            JsonObject answer = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            assertEquals(path + ": " + answer, 200, answer.get("code").getAsInt());
+            return answer;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
