@@ -590,11 +590,15 @@ final class Routes {
             if (r.me.partner != 0) throw new Fail("您已是合伙人");
             return pay(d.order(r.me, "partner", Data.PARTNER_PRICE, r.s("pay"), null, r.s("key"), s::log));
         });
+        // The wallet shows the sum of these amounts as the balance and offers it for withdrawal, so they split
+        // the balance: what is left of red packet, tip and commission income, then the rest.
         user("/Userwallet/index", r -> {
-            long commission = d.sum(r.me.id, Data.LOG_COMMISSION, true);
-            return o("amount", Data.money(r.me.balance), "partner_amount", Data.money(commission),
-                    "redbag_amount", Data.money(d.sum(r.me.id, Data.LOG_REDBAG, true)),
-                    "reward_amount", Data.money(d.sum(r.me.id, Data.LOG_REWARD, true)),
+            long left = r.me.balance;
+            long redbag = Math.min(d.sum(r.me.id, Data.LOG_REDBAG, true), left);
+            long reward = Math.min(d.sum(r.me.id, Data.LOG_REWARD, true), left -= redbag);
+            long commission = Math.min(d.sum(r.me.id, Data.LOG_COMMISSION, true), left -= reward);
+            return o("amount", Data.money(left - commission), "partner_amount", Data.money(0),
+                    "redbag_amount", Data.money(redbag), "reward_amount", Data.money(reward),
                     "commission_1", Data.money(commission), "commission_2", Data.money(0));
         });
         // No call of the app carries an invite code, so no user has invitees and no commission arises.
