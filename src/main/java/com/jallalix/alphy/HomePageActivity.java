@@ -7,8 +7,11 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.jallalix.alphy.base.BaseActivity;
+import com.jallalix.alphy.find.FindFragment;
+import com.jallalix.alphy.home.HomeFragment;
 import com.jallalix.alphy.home.ReportLocationService;
 import com.jallalix.alphy.message.MessageFragment;
+import com.jallalix.alphy.my.MyFragment;
 import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.checkVersion.CheckAsync;
 import com.pritenix.standard.component.checkVersion.UpdateVersionUtils;
@@ -37,10 +40,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        // TODO(entry): new HomeFragment() etc. once the other tabs are in the build
-        fragments = new Fragment[]{Fragment.instantiate(this, "com.jallalix.alphy.home.HomeFragment"),
-                Fragment.instantiate(this, "com.jallalix.alphy.find.FindFragment"), new MessageFragment(),
-                Fragment.instantiate(this, "com.jallalix.alphy.my.MyFragment")};
+        fragments = new Fragment[]{new HomeFragment(), new FindFragment(), new MessageFragment(), new MyFragment()};
         tabs = new View[]{findViewById(R.id.home_tab_home_btn), findViewById(R.id.home_find_btn),
                 findViewById(R.id.home_message_btn), findViewById(R.id.home_my_btn)};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

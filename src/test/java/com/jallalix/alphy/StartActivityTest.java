@@ -106,11 +106,15 @@ public class StartActivityTest {
 
         click(login, R.id.login_tv);
         TestSupport.waitUntil(login::isFinishing);
-        Intent intent;
-        do {
-            intent = shadowOf(login).getNextStartedActivity();
-        } while (intent.getComponent() == null);
-        assertEquals(HomePageActivity.class.getName(), intent.getComponent().getClassName());
+        HomePageActivity home = next(login, HomePageActivity.class);
+        assertEquals(4, home.getSupportFragmentManager().getFragments().size());
+        assertTrue(home.findViewById(R.id.home_tab_home_btn).isSelected());
+        click(home, R.id.home_my_btn);
+        assertTrue(home.findViewById(R.id.home_my_btn).isSelected());
+        assertFalse(home.findViewById(R.id.home_tab_home_btn).isSelected());
+        assertEquals("com.jallalix.alphy.home.ReportLocationService",
+                shadowOf(home).getNextStartedService().getComponent().getClassName());
+
     }
 
     @Test
