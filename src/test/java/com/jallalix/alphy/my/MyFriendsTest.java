@@ -4,13 +4,16 @@ import static com.jallalix.alphy.my.MyTestSupport.PWD;
 import static com.jallalix.alphy.my.MyTestSupport.click;
 import static com.jallalix.alphy.my.MyTestSupport.newUser;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jallalix.alphy.IM.ConversationActivity;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.my.fragment.ItemFriendsFragment;
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Follows, fans and friends against the server stand-in. */
+/** Follows, fans, friends and private chat against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFriendsTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -59,6 +62,10 @@ public class MyFriendsTest {
         TestSupport.waitUntil(() -> follow.isShown() && "关注".equals(follow.getText().toString()));
         click(page, R.id.personal_center_follow_tv);
         TestSupport.waitUntil(() -> "取消关注".equals(follow.getText().toString()));
+        click(page, R.id.send_msg_tv);
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(otherId, chat.getData().getQueryParameter("targetId"));
+        assertEquals(ConversationActivity.class.getName(), app.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
 
         TestSupport.loginAs(app, other, PWD);
         FriendsActivity fansScreen = TestSupport.start(FriendsActivity.class, FriendsActivity.getBundle(2));
