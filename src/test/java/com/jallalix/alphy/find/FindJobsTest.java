@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -295,6 +296,12 @@ public class FindJobsTest {
         waitUntil(() -> text(root, b[3] + " 回复 " + a[3] + ": 顶一下", false) != null);
         assertEquals("2", ((TextView) details.findViewById(R.id.hot_and_nearby_comment_tv)).getText().toString());
         assertEquals(2, detail(a, chatId).get("comments").getAsInt());
+
+        details.findViewById(R.id.circle_details_share_iv).performClick();
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        share.getContentView().findViewById(R.id.weixin).performClick();
+        assertFalse(share.isShowing());
     }
 
     @Test

@@ -26,7 +26,12 @@ import android.widget.EditText;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.home.RedPacketWebActivity;
+import com.jallalix.alphy.publicFunc.PlayVideoActivity;
+import com.pritenix.image.imp.ImageBrowseActivity;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.jallalix.alphy.utils.CommentDialogFragment;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,5 +115,30 @@ public class FindRulesTest {
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RedPacketWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getExtras().keySet().stream().anyMatch(k -> "https://ad.example/page".equals(web.getExtras().get(k))));
+    }
+
+    @Test
+    public void picturesOpenTheBrowserAndAVideoPlays() {
+        String[] a = account(), b = account();
+        String files = TestSupport.server().baseUrl() + "/files/";
+        api("/Chat/addyueyue", "{\"uuid\":\"" + a[1] + "\",\"category\":\"1\",\"content\":\"图片动态" + a[0] + "\",\"attach\":["
+                + "{\"file\":\"" + files + "p1.jpg\",\"type\":0},{\"file\":\"" + files + "p2.jpg\",\"type\":0}]}");
+        api("/Chat/addyueyue", "{\"uuid\":\"" + a[1] + "\",\"category\":\"1\",\"content\":\"视频动态" + a[0] + "\",\"attach\":["
+                + "{\"file\":\"" + files + "v.mp4\",\"type\":1,\"cover\":\"" + files + "v.jpg\",\"width\":640,\"height\":360}]}");
+        login(b);
+        RecyclerView hot = page(openFind(), 0);
+        waitUntil(() -> row(hot, "图片动态" + a[0]) != null);
+        ViewGroup pictures = row(hot, "图片动态" + a[0]).findViewById(R.id.multiImagView);
+        ((ViewGroup) pictures.getChildAt(0)).getChildAt(1).performClick();
+        Intent browse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImageBrowseActivity.class.getName(), browse.getComponent().getClassName());
+        assertTrue(browse.getExtras().keySet().stream().anyMatch(k -> Integer.valueOf(1).equals(browse.getExtras().get(k))));
+        assertTrue(browse.getExtras().keySet().stream().anyMatch(k -> Arrays.asList(files + "p1.jpg", files + "p2.jpg").equals(browse.getExtras().get(k))));
+
+        waitUntil(() -> row(hot, "视频动态" + a[0]) != null);
+        row(hot, "视频动态" + a[0]).findViewById(R.id.video_play_iv).performClick();
+        PlayVideoActivity video = FindJobsTest.follow(PlayVideoActivity.class);
+        NiceVideoPlayer player = video.findViewById(R.id.play_video_player);
+        assertTrue(player.isPlaying());
     }
 }
