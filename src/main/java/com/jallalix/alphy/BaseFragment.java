@@ -71,8 +71,14 @@ public abstract class BaseFragment extends Fragment {
         if (isUseEventBus()) {
             EventBus.getDefault().unregister(this);
         }
-        unbinder.unbind();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // after the page's own onDestroy, which may still use its bound views (the home map's MapView)
+        unbinder.unbind();
     }
 
     protected void initImmersionBar() {

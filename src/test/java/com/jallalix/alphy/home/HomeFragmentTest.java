@@ -114,7 +114,7 @@ public class HomeFragmentTest {
         assertEquals(RedPacketOneResultActivity.class.getName(), result.getComponent().getClassName());
         RedPacketInfoVO vo = (RedPacketInfoVO) result.getSerializableExtra("bean");
         assertTrue(vo.getReceiveAmount() > 0);
-        assertEquals(vo.getReceiveAmount(), Double.parseDouble(post("/Userwallet/index", "uuid", opener).get("amount").getAsString()), 0.001);
+        assertEquals(vo.getReceiveAmount(), Double.parseDouble(post("/Userwallet/index", "uuid", opener).get("redbag_amount").getAsString()), 0.001);
         assertTrue(!dialog.isShowing());
 
         // the result screen shows the share this user just got, from the answer it is handed
@@ -157,6 +157,14 @@ public class HomeFragmentTest {
             return shadowOf(app).peekNextStartedActivity() != null;
         });
         assertEquals(chatId, shadowOf(app).getNextStartedActivity().getStringExtra("chat_id"));
+    }
+
+    @Test
+    public void leavingTheMainScreenEndsTheMapAndTheLocationService() {
+        TestSupport.registerUser("13911000051", PWD);
+        TestSupport.loginAs(app, "13911000051", PWD);
+        Robolectric.buildActivity(HomePageActivity.class).setup().pause().stop().destroy();
+        assertEquals(ReportLocationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     // ---- helpers, also used by the other tests of this package ----
