@@ -87,6 +87,23 @@ public class WalletTest {
     }
 
     @Test
+    public void payPasswordRecoverySendsAndChecksAnSmsCode() {
+        TestSupport.registerUser("13910100005", "abc123");
+        TestSupport.loginAs(RuntimeEnvironment.getApplication(), "13910100005", "abc123");
+        ChangePhoneNumberActivity a = TestSupport.start(ChangePhoneNumberActivity.class,
+                ChangePhoneNumberActivity.setBundle(ChangePhoneNumberActivity.FORGET_PAY_PASSWORD_FLAG));
+        String registered = TestSupport.smsCode("13910100005");
+        MyTestSupport.click(a, R.id.change_password_gain_auth_btn);
+        TestSupport.waitUntil(() -> !TestSupport.smsCode("13910100005").equals(registered));
+        MyTestSupport.type(a, R.id.change_password_input_auth_et, "abc");
+        MyTestSupport.click(a, R.id.change_password_auth_btn);
+        TestSupport.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        MyTestSupport.type(a, R.id.change_password_input_auth_et, TestSupport.smsCode("13910100005"));
+        MyTestSupport.click(a, R.id.change_password_auth_btn);
+        TestSupport.waitUntil(() -> TestSupport.server().log().contains("POST /Userwallet/getbackpwdvalimobile 200"));
+    }
+
+    @Test
     public void withdrawChecksNameAccountThenAmount() {
         TestSupport.server();
         WithdrawActivity withdraw = TestSupport.start(WithdrawActivity.class, WithdrawActivity.getBundle("5.00"));
