@@ -12,8 +12,6 @@ import java.util.Map;
  * 支付宝支付：结果以 what == 34531、obj 为 Map<String,String> 的消息交给调用者的 Handler
  */
 public class AlipayUtils {
-    public static final int SDK_PAY_FLAG = 34531;
-
     public static void alipay(final Activity activity, final String orderInfo, final Handler handler) {
         new Thread(new Runnable() {
             @Override
@@ -21,7 +19,7 @@ public class AlipayUtils {
                 PayTask payTask = new PayTask(activity);
                 Map<String, String> result = payTask.payV2(orderInfo, true);
                 Message msg = new Message();
-                msg.what = SDK_PAY_FLAG;
+                msg.what = 34531;
                 msg.obj = result;
                 handler.sendMessage(msg);
             }

@@ -110,6 +110,8 @@ public class MyListsTest {
         RecyclerView rv = collects.findViewById(R.id.my_collect_list_rv);
         TestSupport.waitUntil(() -> texts(rv).contains("收藏这条"));
         assertTrue(texts(rv).contains("王说"));
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        assertTrue(texts(rv).contains(now.get(java.util.Calendar.DAY_OF_MONTH) + "  " + (now.get(java.util.Calendar.MONTH) + 1) + "月"));
         clickRow(rv, 0);
         Intent open = shadowOf(collects).getNextStartedActivity();
         assertEquals(CircleDetailsActivity.class.getName(), open.getComponent().getClassName());
