@@ -89,6 +89,7 @@ public class AMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(markers, options);
         markers.add(marker);
+        view.postInvalidate();
         return marker;
     }
 

@@ -1,8 +1,10 @@
 // Stand-in for the AMap 3D map SDK (com.amap.api.maps.MapView): the served jar contacts AMap's servers, which these machines must
-// never do. A view that holds an AMap; a tap on a marker calls the map's marker listener. It draws no tiles.
+// never do. A view that holds an AMap; a tap on a marker calls the map's marker listener. It draws the markers' icons, no tiles.
 package com.amap.api.maps;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -54,6 +56,23 @@ public class MapView extends FrameLayout {
 
     int mapHeight() {
         return getHeight() > 0 ? getHeight() : getResources().getDisplayMetrics().heightPixels;
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (map == null) {
+            return;
+        }
+        Projection projection = map.getProjection();
+        for (Marker marker : map.markers) {
+            Bitmap icon = marker.getIcon() == null ? null : marker.getIcon().getBitmap(getResources());
+            if (icon != null) {
+                // the icon stands on its point, centred above it
+                Point p = projection.toScreenLocation(marker.getPosition());
+                canvas.drawBitmap(icon, p.x - icon.getWidth() / 2f, p.y - icon.getHeight(), null);
+            }
+        }
     }
 
     @Override
