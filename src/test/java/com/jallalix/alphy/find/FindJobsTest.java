@@ -29,9 +29,13 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.find.adapter.BaseRecycleViewAdapter;
 import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
+import com.jallalix.alphy.publicFunc.PublicActivity;
 import com.jallalix.alphy.utils.CommentDialogFragment;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.pritenix.standard.smarttablayout.SmartTabLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -51,6 +56,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
     private static int next = (int) (System.nanoTime() % 5000);
+
+    /**
+     * ButterKnife's debounced clicks share one static flag, turned back on by a task posted to the main looper; a test
+     * that ends right after such a click leaves it off for the next test, whose looper no longer holds that task.
+     */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** A new account on the server: {mobile, uuid, user id, nick}. */
     static String[] account() {
@@ -212,13 +228,23 @@ public class FindJobsTest {
     @Test
     public void hotAndNearbyFeedsShowAnotherUsersPostWithItsActions() {
         String[] a = account(), b = account();
-        String chatId = publish(a, "热门测试动态" + a[0], false);
+        login(a);
+        PublicActivity publish = TestSupport.start(PublicActivity.class, null);
+        ((EditText) publish.findViewById(R.id.public_content_et)).setText("热门测试动态" + a[0]);
+        publish.findViewById(R.id.public_sure_to_public).performClick();
+        waitUntil(publish::isFinishing);
+        publish(a, "附近测试动态" + a[0], false); // one with a place
+
         login(b);
         FindFragment find = openFind();
-
         RecyclerView hot = page(find, 0);
         waitUntil(() -> row(hot, "热门测试动态" + a[0]) != null);
         View post = row(hot, "热门测试动态" + a[0]);
+        String chatId = null;
+        List<HotAndNearbyItemVo> posts = ((BaseRecycleViewAdapter) hot.getAdapter()).getDatas();
+        for (HotAndNearbyItemVo item : posts) {
+            if (item.getContent().equals("热门测试动态" + a[0])) chatId = String.valueOf(item.getChat_id());
+        }
         assertTrue(TestSupport.server().log().contains("POST /Find/tophot 200")); // top users strip
         assertEquals(View.GONE, post.findViewById(R.id.hot_and_nearby_deleteBtn).getVisibility());
 
@@ -239,7 +265,7 @@ public class FindJobsTest {
         assertEquals(chatId, report.getIntent().getStringExtra("uid"));
 
         RecyclerView nearby = page(find, 2);
-        waitUntil(() -> row(nearby, "热门测试动态" + a[0]) != null);
+        waitUntil(() -> row(nearby, "附近测试动态" + a[0]) != null);
     }
 
     @Test

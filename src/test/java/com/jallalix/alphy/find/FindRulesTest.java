@@ -33,6 +33,7 @@ import com.jallalix.alphy.utils.CommentDialogFragment;
 
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The rules the find tab's jobs rest on: own posts, replies, the details screen's states, the hot header. */
 @RunWith(RobolectricTestRunner.class)
 public class FindRulesTest {
+
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        new FindJobsTest().enableClicks();
+    }
 
     @Test
     public void ownPostInTheHotFeedIsDeletedAfterConfirming() {
