@@ -167,6 +167,40 @@ public class HomeFragmentTest {
         assertEquals(ReportLocationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
+    @Test
+    public void aRefusedLocationPermissionIsExplainedAndAskedAgainOrLeftToTheSettings() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        TestSupport.registerUser("13911000061", PWD);
+        TestSupport.loginAs(app, "13911000061", PWD);
+        HomePageActivity activity = TestSupport.start(HomePageActivity.class, null);
+        android.app.Fragment asker = activity.getFragmentManager().findFragmentByTag("RxPermissions");
+        String[] asked = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS};
+        int[] refused = new int[asked.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        asker.onRequestPermissionsResult(42, asked, refused);
+        idle();
+        Dialog hint = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.content_tv) != null) hint = d;
+        }
+        assertEquals("尊敬的用户,为了正常使用示例App,需要获取您的位置信息，请允许。",
+                ((TextView) hint.findViewById(R.id.content_tv)).getText().toString());
+        hint.findViewById(R.id.sure_btn).performClick();
+        assertTrue(!hint.isShowing());
+
+        // "允许" asks again; refused for good this time, the app's settings open
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false);
+        asker.onRequestPermissionsResult(42, asked, refused);
+        idle();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+    }
+
     // ---- helpers, also used by the other tests of this package ----
 
     /** Opens the main screen with the device at (lat, lng), runs the location service it starts; answers the home map. */
