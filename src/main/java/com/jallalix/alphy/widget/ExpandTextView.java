@@ -2,7 +2,6 @@ package com.jallalix.alphy.widget;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
-import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,7 +29,6 @@ public class ExpandTextView extends LinearLayout {
         setOrientation(VERTICAL);
         contentText = new TextView(context);
         contentText.setTextColor(ContextCompat.getColor(context, R.color.text_normal_color));
-        contentText.setMovementMethod(LinkMovementMethod.getInstance());
         addView(contentText);
         textPlus = new TextView(context);
         textPlus.setTextColor(ContextCompat.getColor(context, R.color.comment_name_color));

@@ -312,6 +312,7 @@ public class FindJobsTest {
         waitUntil(() -> details.findViewById(R.id.circle_details_collect_iv).isSelected());
         JsonObject stored = detail(b, chatId);
         assertEquals(1, stored.get("like").getAsInt());
+        assertEquals("1", ((TextView) row(hot, "详情测试动态" + a[0]).findViewById(R.id.hot_and_nearby_zan_tv)).getText().toString());
         assertEquals(1, stored.get("collect").getAsInt());
 
         details.findViewById(R.id.circle_details_comment_tv).performClick();
