@@ -18,13 +18,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
+import com.jallalix.alphy.find.adapter.BaseRecycleViewAdapter;
+import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
 import com.jallalix.alphy.home.RedPacketWebActivity;
 import com.jallalix.alphy.publicFunc.PlayVideoActivity;
 import com.pritenix.image.imp.ImageBrowseActivity;
@@ -32,6 +36,7 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.jallalix.alphy.utils.CommentDialogFragment;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -146,5 +151,27 @@ public class FindRulesTest {
         PlayVideoActivity video = FindJobsTest.follow(PlayVideoActivity.class);
         NiceVideoPlayer player = video.findViewById(R.id.play_video_player);
         assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void pullingUpTheFriendCircleLoadsTheNextPage() {
+        String[] a = account(), b = account();
+        for (int i = 1; i <= 11; i++) publish(a, "分页动态" + i + "-" + a[0], false);
+        api("/Follow/followuser", null, "uuid", b[1], "uid", a[2]);
+        login(b);
+        RecyclerView circle = page(openFind(), 1);
+        List<HotAndNearbyItemVo> posts = ((BaseRecycleViewAdapter) circle.getAdapter()).getDatas();
+        waitUntil(() -> posts.size() == 10);
+
+        circle.scrollToPosition(10);
+        waitUntil(() -> !circle.canScrollVertically(1));
+        View layout = (View) circle.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() * 0.8f;
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -150}, {MotionEvent.ACTION_MOVE, -300}, {MotionEvent.ACTION_UP, -300}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], x, y + e[1], 0));
+        }
+        waitUntil(() -> posts.size() == 11);
+        assertEquals(11, posts.stream().map(HotAndNearbyItemVo::getContent).filter(c -> c.endsWith("-" + a[0])).distinct().count());
     }
 }
