@@ -24,6 +24,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jallalix.alphy.HomePageActivity;
@@ -281,6 +282,11 @@ public class HomeFragmentTest {
 
     /** Publishes a nearby red packet as the publish screen does and pays its order; answers its chat id. */
     static String publishRedPacket(String uuid, double lat, double lng, String content, String amount, int count) {
+        return publishRedPacket(uuid, lat, lng, content, amount, count, null);
+    }
+
+    /** The same, with a picture (its URL) attached when one is given. */
+    static String publishRedPacket(String uuid, double lat, double lng, String content, String amount, int count, String picture) {
         JsonObject body = new JsonObject();
         body.addProperty("uuid", uuid);
         body.addProperty("category", "4");
@@ -291,6 +297,16 @@ public class HomeFragmentTest {
         body.addProperty("count", String.valueOf(count));
         body.addProperty("type", "0");
         body.addProperty("pay", "1");
+        if (picture != null) {
+            JsonObject attach = new JsonObject();
+            attach.addProperty("file", picture);
+            attach.addProperty("type", 0);
+            attach.addProperty("width", 300);
+            attach.addProperty("height", 200);
+            JsonArray list = new JsonArray();
+            list.add(attach);
+            body.add("attach", list);
+        }
         JsonObject order = call("/Chat/addyueyue", RequestBody.create(MediaType.parse("application/json"), body.toString()));
         assertTrue(TestSupport.server().confirmPayment(order.get("order_no").getAsString()));
         return order.get("chat_id").getAsString();

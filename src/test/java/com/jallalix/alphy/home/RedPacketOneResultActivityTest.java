@@ -1,6 +1,7 @@
 package com.jallalix.alphy.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,17 +9,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
 import com.jallalix.alphy.home.redpacket.RedPacketDetailsActivity;
 import com.jallalix.alphy.home.redpacket.RedPacketOneResultActivity;
+import com.jallalix.alphy.publicFunc.bean.RedPacketInfoVO;
 import com.jallalix.alphy.publicFunc.RedPacketGetDetailsActivity;
 import com.pritenix.standard.component.base.MessageEvent;
 
@@ -27,7 +31,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +117,33 @@ public class RedPacketOneResultActivityTest {
         RecyclerView list = receivers.findViewById(R.id.red_packet_details_get_list_rv);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("已领取\t1/2\t个", text(receivers, R.id.red_packet_get_details_tv));
+    }
+
+    @Test
+    public void aPacketWithAPictureOpensBehindAThreeSecondAdvertThenShowsThePicture() {
+        TestSupport.server();
+        String publisher = HomeFragmentTest.newUser("13911000033", null, null);
+        String picture = TestSupport.server().baseUrl() + "/files/advert.png";
+        String chatId = HomeFragmentTest.publishRedPacket(publisher, 29.6, 119.6, "有图的红包", "3", 1, picture);
+        TestSupport.registerUser("13911000034", "pass1234");
+        String me = TestSupport.loginAs(app, "13911000034", "pass1234");
+        RedPacketInfoVO opened = new Gson().fromJson(HomeFragmentTest.post("/Redbag/open", "uuid", me, "id", chatId), RedPacketInfoVO.class);
+
+        Intent intent = new Intent(app, RedPacketOneResultActivity.class).putExtras(RedPacketOneResultActivity.getBundle(opened));
+        ActivityController<RedPacketOneResultActivity> screen = Robolectric.buildActivity(RedPacketOneResultActivity.class, intent).setup();
+        RedPacketOneResultActivity a = screen.get();
+        TestSupport.waitUntil(() -> a.findViewById(R.id.multiImagView) != null);
+        screen.windowFocusChanged(true);
+        PopupWindow advert = shadowOf(app).getLatestPopupWindow();
+        assertTrue(advert.isShowing());
+        assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        // the countdown starts once the picture has loaded or failed, and closes the advert after 3 s
+        TestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return !advert.isShowing();
+        });
+        assertFalse(a.isFinishing());
+        assertEquals(String.valueOf(opened.getReceiveAmount()), text(a, R.id.red_packet_one_result_money_value_tv));
     }
 
     @Test
