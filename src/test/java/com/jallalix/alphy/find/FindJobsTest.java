@@ -29,6 +29,7 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.find.adapter.BaseRecycleViewAdapter;
 import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
+import com.jallalix.alphy.my.PersonalCenterActivity;
 import com.jallalix.alphy.publicFunc.PublicActivity;
 import com.jallalix.alphy.utils.CommentDialogFragment;
 
@@ -247,6 +248,10 @@ public class FindJobsTest {
         }
         assertTrue(TestSupport.server().log().contains("POST /Find/tophot 200")); // top users strip
         assertEquals(View.GONE, post.findViewById(R.id.hot_and_nearby_deleteBtn).getVisibility());
+        post.findViewById(R.id.hot_and_nearby_headIv).performClick();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PersonalCenterActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(a[2], home.getStringExtra("uid"));
 
         post.findViewById(R.id.hot_and_nearby_zan_tv).performClick();
         waitUntil(() -> "1".equals(((TextView) row(hot, "热门测试动态" + a[0]).findViewById(R.id.hot_and_nearby_zan_tv)).getText().toString()));

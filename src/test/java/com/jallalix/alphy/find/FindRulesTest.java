@@ -29,7 +29,9 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.find.adapter.BaseRecycleViewAdapter;
 import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
+import com.google.gson.JsonObject;
 import com.jallalix.alphy.home.RedPacketWebActivity;
+import com.jallalix.alphy.home.redpacket.RedPacketOneResultActivity;
 import com.jallalix.alphy.publicFunc.PlayVideoActivity;
 import com.pritenix.image.imp.ImageBrowseActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
@@ -173,5 +175,21 @@ public class FindRulesTest {
         }
         waitUntil(() -> posts.size() == 11);
         assertEquals(11, posts.stream().map(HotAndNearbyItemVo::getContent).filter(c -> c.endsWith("-" + a[0])).distinct().count());
+    }
+
+    @Test
+    public void aRedPacketPostInTheHotFeedOpensToItsResult() {
+        String[] a = account(), b = account();
+        JsonObject order = api("/Chat/addyueyue", "{\"uuid\":\"" + a[1] + "\",\"category\":\"4\",\"content\":\"红包动态" + a[0]
+                + "\",\"amount\":\"10\",\"count\":\"2\",\"type\":\"2\",\"pay\":\"1\"}");
+        assertTrue(TestSupport.server().confirmPayment(order.get("order_no").getAsString()));
+        login(b);
+        RecyclerView hot = page(openFind(), 0);
+        waitUntil(() -> row(hot, "红包动态" + a[0]) != null);
+        row(hot, "红包动态" + a[0]).findViewById(R.id.iv_open).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(RedPacketOneResultActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
