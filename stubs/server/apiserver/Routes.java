@@ -417,7 +417,7 @@ final class Routes {
         });
         for (String place : new String[]{"hot", "near", "follow"}) {
             open("/Ad/" + place + "ads", r -> o("list", d.ads.stream().filter(a -> place.equals(a.get("place")))
-                    .map(a -> o("url", a.get("url"), "link", a.get("link"))).collect(Collectors.toList())));
+                    .map(a -> o("url", a.get("url"), "link", a.get("link"), "width", a.get("width"), "height", a.get("height"))).collect(Collectors.toList())));
         }
     }
 

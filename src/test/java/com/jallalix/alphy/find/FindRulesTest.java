@@ -115,7 +115,7 @@ public class FindRulesTest {
 
     @Test
     public void hotHeaderAdOpensItsLink() {
-        TestSupport.server().addAd("hot", TestSupport.server().baseUrl() + "/files/ad.png", "https://ad.example/page");
+        TestSupport.server().addAd("hot", TestSupport.server().baseUrl() + "/files/ad.png", "https://ad.example/page", 750, 300);
         String[] a = account();
         publish(a, "广告测试动态", false);
         login(a);
@@ -125,6 +125,7 @@ public class FindRulesTest {
             View page = banner.getChildAt(0) instanceof ViewGroup ? ((ViewGroup) banner.getChildAt(0)).getChildAt(0) : null;
             return page != null && page.performClick();
         });
+        assertTrue("the ad banner has a height", banner.getLayoutParams().height > 0);
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RedPacketWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getExtras().keySet().stream().anyMatch(k -> "https://ad.example/page".equals(web.getExtras().get(k))));
