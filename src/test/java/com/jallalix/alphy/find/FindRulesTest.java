@@ -29,7 +29,9 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.find.adapter.BaseRecycleViewAdapter;
 import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
+import com.google.gson.JsonObject;
 import com.jallalix.alphy.home.RedPacketWebActivity;
+import com.jallalix.alphy.home.redpacket.RedPacketOneResultActivity;
 import com.jallalix.alphy.publicFunc.PlayVideoActivity;
 import com.pritenix.image.imp.ImageBrowseActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
@@ -113,7 +115,7 @@ public class FindRulesTest {
 
     @Test
     public void hotHeaderAdOpensItsLink() {
-        TestSupport.server().addAd("hot", TestSupport.server().baseUrl() + "/files/ad.png", "https://ad.example/page");
+        TestSupport.server().addAd("hot", TestSupport.server().baseUrl() + "/files/ad.png", "https://ad.example/page", 750, 300);
         String[] a = account();
         publish(a, "广告测试动态", false);
         login(a);
@@ -123,6 +125,7 @@ public class FindRulesTest {
             View page = banner.getChildAt(0) instanceof ViewGroup ? ((ViewGroup) banner.getChildAt(0)).getChildAt(0) : null;
             return page != null && page.performClick();
         });
+        assertTrue("the ad banner has a height", banner.getLayoutParams().height > 0);
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RedPacketWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getExtras().keySet().stream().anyMatch(k -> "https://ad.example/page".equals(web.getExtras().get(k))));
@@ -173,5 +176,21 @@ public class FindRulesTest {
         }
         waitUntil(() -> posts.size() == 11);
         assertEquals(11, posts.stream().map(HotAndNearbyItemVo::getContent).filter(c -> c.endsWith("-" + a[0])).distinct().count());
+    }
+
+    @Test
+    public void aRedPacketPostInTheHotFeedOpensToItsResult() {
+        String[] a = account(), b = account();
+        JsonObject order = api("/Chat/addyueyue", "{\"uuid\":\"" + a[1] + "\",\"category\":\"4\",\"content\":\"红包动态" + a[0]
+                + "\",\"amount\":\"10\",\"count\":\"2\",\"type\":\"2\",\"pay\":\"1\"}");
+        assertTrue(TestSupport.server().confirmPayment(order.get("order_no").getAsString()));
+        login(b);
+        RecyclerView hot = page(openFind(), 0);
+        waitUntil(() -> row(hot, "红包动态" + a[0]) != null);
+        row(hot, "红包动态" + a[0]).findViewById(R.id.iv_open).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(RedPacketOneResultActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
