@@ -117,6 +117,10 @@ public class HomeFragmentTest {
         assertTrue(vo.getReceiveAmount() > 0);
         assertEquals(vo.getReceiveAmount(), Double.parseDouble(post("/Userwallet/index", "uuid", opener).get("redbag_amount").getAsString()), 0.001);
         assertTrue(!dialog.isShowing());
+        // back from the result screen, the map asks the server again
+        int loads = count("POST /Index/index 200");
+        shadowOf(activity).receiveResult(result, android.app.Activity.RESULT_CANCELED, null);
+        TestSupport.waitUntil(() -> count("POST /Index/index 200") > loads);
 
         // the result screen shows the share this user just got, from the answer it is handed
         RedPacketOneResultActivity screen = TestSupport.start(RedPacketOneResultActivity.class, result.getExtras());
