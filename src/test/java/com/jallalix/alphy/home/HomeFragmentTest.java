@@ -77,6 +77,9 @@ public class HomeFragmentTest {
 
         MapView mapView = openHomeAt(LAT, LNG);
         assertTrue(TestSupport.server().log().contains("POST /Index/uplocation 200"));
+        LatLng centre = mapView.getMap().getCameraPosition().target;
+        assertEquals(LAT, centre.latitude, 1e-6);
+        assertEquals(LNG, centre.longitude, 1e-6);
         Dialog dialog = tapUntilDialog(mapView, new LatLng(LAT - 0.002, LNG + 0.002));
         assertEquals(content, ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
         dialog.findViewById(R.id.iv_close).performClick();
