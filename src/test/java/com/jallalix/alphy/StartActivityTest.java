@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.jallalix.alphy.find.PlaySourListActivity;
 import com.jallalix.alphy.login.LoginActivity;
 import com.jallalix.alphy.login.RegisterActivity;
-import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 
 import org.junit.Before;
@@ -61,21 +60,11 @@ public class StartActivityTest {
     }
 
     private static void click(Activity a, int id) {
-        resetFastClick();
+        TestSupport.resetClickGuards();
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The code ignores a second tap within 500 ms (CommonUtils.isFastClick); a test taps at once. */
-    static void resetFastClick() {
-        try {
-            java.lang.reflect.Field f = CommonUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

@@ -101,9 +101,28 @@ public final class TestSupport {
 
     /** Starts an activity as an intent with these extras would (created, started, resumed, visible). */
     public static <T extends Activity> T start(Class<T> cls, Bundle extras) {
+        resetClickGuards();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         if (extras != null) intent.putExtras(extras);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * Lets a test tap at once: the code ignores a second tap within 500 ms (CommonUtils.isFastClick), and ButterKnife's
+     * debounced clicks share one static flag, turned back on by a task posted to the main looper, which a test that ends
+     * right after such a click leaves off for the next test.
+     */
+    public static void resetClickGuards() {
+        try {
+            java.lang.reflect.Field last = com.pritenix.standard.component.utils.CommonUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String str(JsonObject o, String k) {

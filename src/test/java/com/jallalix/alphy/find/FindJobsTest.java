@@ -33,7 +33,6 @@ import com.jallalix.alphy.my.PersonalCenterActivity;
 import com.jallalix.alphy.publicFunc.PublicActivity;
 import com.jallalix.alphy.utils.CommentDialogFragment;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.pritenix.standard.smarttablayout.SmartTabLayout;
 
 import org.junit.Before;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -58,15 +56,9 @@ import java.util.List;
 public class FindJobsTest {
     private static int next = (int) (System.nanoTime() % 5000);
 
-    /**
-     * ButterKnife's debounced clicks share one static flag, turned back on by a task posted to the main looper; a test
-     * that ends right after such a click leaves it off for the next test, whose looper no longer holds that task.
-     */
     @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void enableClicks() {
+        TestSupport.resetClickGuards();
     }
 
     /** A new account on the server: {mobile, uuid, user id, nick}. */

@@ -53,8 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 public class FindRulesTest {
 
     @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        new FindJobsTest().enableClicks();
+    public void enableClicks() {
+        TestSupport.resetClickGuards();
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.jallalix.alphy.HomePageActivity;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.home.RedPacketWebActivity;
-import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 
 import org.junit.Before;
@@ -42,21 +41,11 @@ public class LoginActivityTest {
     }
 
     private static void click(android.app.Activity a, int id) {
-        resetFastClick();
+        TestSupport.resetClickGuards();
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The code ignores a second tap within 500 ms (CommonUtils.isFastClick); a test taps at once. */
-    static void resetFastClick() {
-        try {
-            java.lang.reflect.Field f = CommonUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The class of the next screen this one opened (the permission request on start is skipped). */
     private static String nextActivity(android.app.Activity a) {

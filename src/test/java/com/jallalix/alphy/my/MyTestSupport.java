@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.jallalix.alphy.TestSupport;
-import com.pritenix.standard.component.utils.CommonUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,13 +69,7 @@ final class MyTestSupport {
 
     /** Taps a view as a user would, past the code's 500 ms double-tap guard and the binding's debounce. */
     static void click(Activity a, int id) {
-        try {
-            java.lang.reflect.Field f = CommonUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestSupport.resetClickGuards();
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

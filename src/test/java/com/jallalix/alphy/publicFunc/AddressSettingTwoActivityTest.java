@@ -19,7 +19,6 @@ import com.amap.api.services.core.PoiItem;
 import com.jallalix.alphy.AlphyApplication;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
-import com.pritenix.standard.component.utils.CommonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,12 +56,6 @@ public class AddressSettingTwoActivityTest {
         });
     }
 
-    private static void resetFastClick() throws ReflectiveOperationException {
-        java.lang.reflect.Field f = CommonUtils.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0);
-    }
-
     @Test
     public void searchAndPickAPlace() throws Exception {
         AddressSettingTwoActivity a = TestSupport.start(AddressSettingTwoActivity.class, null);
@@ -86,7 +79,7 @@ public class AddressSettingTwoActivityTest {
         round.performItemClick(null, 1, 0);
         TextView sure = a.findViewById(R.id.address_setting_my_location_sure_tv);
         assertTrue(sure.isSelected());
-        resetFastClick();
+        TestSupport.resetClickGuards();
         sure.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
