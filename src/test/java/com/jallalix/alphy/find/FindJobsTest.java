@@ -29,9 +29,13 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.find.adapter.BaseRecycleViewAdapter;
 import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
+import com.jallalix.alphy.my.PersonalCenterActivity;
+import com.jallalix.alphy.publicFunc.PublicActivity;
 import com.jallalix.alphy.utils.CommentDialogFragment;
+
 import com.pritenix.standard.smarttablayout.SmartTabLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +55,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
     private static int next = (int) (System.nanoTime() % 5000);
+
+    @Before
+    public void enableClicks() {
+        TestSupport.resetClickGuards();
+    }
 
     /** A new account on the server: {mobile, uuid, user id, nick}. */
     static String[] account() {
@@ -212,15 +221,29 @@ public class FindJobsTest {
     @Test
     public void hotAndNearbyFeedsShowAnotherUsersPostWithItsActions() {
         String[] a = account(), b = account();
-        String chatId = publish(a, "热门测试动态" + a[0], false);
+        login(a);
+        PublicActivity publish = TestSupport.start(PublicActivity.class, null);
+        ((EditText) publish.findViewById(R.id.public_content_et)).setText("热门测试动态" + a[0]);
+        publish.findViewById(R.id.public_sure_to_public).performClick();
+        waitUntil(publish::isFinishing);
+        publish(a, "附近测试动态" + a[0], false); // one with a place
+
         login(b);
         FindFragment find = openFind();
-
         RecyclerView hot = page(find, 0);
         waitUntil(() -> row(hot, "热门测试动态" + a[0]) != null);
         View post = row(hot, "热门测试动态" + a[0]);
+        String chatId = null;
+        List<HotAndNearbyItemVo> posts = ((BaseRecycleViewAdapter) hot.getAdapter()).getDatas();
+        for (HotAndNearbyItemVo item : posts) {
+            if (item.getContent().equals("热门测试动态" + a[0])) chatId = String.valueOf(item.getChat_id());
+        }
         assertTrue(TestSupport.server().log().contains("POST /Find/tophot 200")); // top users strip
         assertEquals(View.GONE, post.findViewById(R.id.hot_and_nearby_deleteBtn).getVisibility());
+        post.findViewById(R.id.hot_and_nearby_headIv).performClick();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PersonalCenterActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(a[2], home.getStringExtra("uid"));
 
         post.findViewById(R.id.hot_and_nearby_zan_tv).performClick();
         waitUntil(() -> "1".equals(((TextView) row(hot, "热门测试动态" + a[0]).findViewById(R.id.hot_and_nearby_zan_tv)).getText().toString()));
@@ -239,7 +262,7 @@ public class FindJobsTest {
         assertEquals(chatId, report.getIntent().getStringExtra("uid"));
 
         RecyclerView nearby = page(find, 2);
-        waitUntil(() -> row(nearby, "热门测试动态" + a[0]) != null);
+        waitUntil(() -> row(nearby, "附近测试动态" + a[0]) != null);
     }
 
     @Test
@@ -286,6 +309,7 @@ public class FindJobsTest {
         waitUntil(() -> details.findViewById(R.id.circle_details_collect_iv).isSelected());
         JsonObject stored = detail(b, chatId);
         assertEquals(1, stored.get("like").getAsInt());
+        assertEquals("1", ((TextView) row(hot, "详情测试动态" + a[0]).findViewById(R.id.hot_and_nearby_zan_tv)).getText().toString());
         assertEquals(1, stored.get("collect").getAsInt());
 
         details.findViewById(R.id.circle_details_comment_tv).performClick();

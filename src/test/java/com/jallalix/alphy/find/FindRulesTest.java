@@ -18,21 +18,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
+import com.jallalix.alphy.find.adapter.BaseRecycleViewAdapter;
+import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
+import com.google.gson.JsonObject;
 import com.jallalix.alphy.home.RedPacketWebActivity;
+import com.jallalix.alphy.home.redpacket.RedPacketOneResultActivity;
 import com.jallalix.alphy.publicFunc.PlayVideoActivity;
 import com.pritenix.image.imp.ImageBrowseActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.jallalix.alphy.utils.CommentDialogFragment;
 
 import java.util.Arrays;
+import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +51,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The rules the find tab's jobs rest on: own posts, replies, the details screen's states, the hot header. */
 @RunWith(RobolectricTestRunner.class)
 public class FindRulesTest {
+
+    @Before
+    public void enableClicks() {
+        TestSupport.resetClickGuards();
+    }
 
     @Test
     public void ownPostInTheHotFeedIsDeletedAfterConfirming() {
@@ -102,7 +115,7 @@ public class FindRulesTest {
 
     @Test
     public void hotHeaderAdOpensItsLink() {
-        TestSupport.server().addAd("hot", TestSupport.server().baseUrl() + "/files/ad.png", "https://ad.example/page");
+        TestSupport.server().addAd("hot", TestSupport.server().baseUrl() + "/files/ad.png", "https://ad.example/page", 750, 300);
         String[] a = account();
         publish(a, "广告测试动态", false);
         login(a);
@@ -112,6 +125,7 @@ public class FindRulesTest {
             View page = banner.getChildAt(0) instanceof ViewGroup ? ((ViewGroup) banner.getChildAt(0)).getChildAt(0) : null;
             return page != null && page.performClick();
         });
+        assertTrue("the ad banner has a height", banner.getLayoutParams().height > 0);
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RedPacketWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getExtras().keySet().stream().anyMatch(k -> "https://ad.example/page".equals(web.getExtras().get(k))));
@@ -140,5 +154,43 @@ public class FindRulesTest {
         PlayVideoActivity video = FindJobsTest.follow(PlayVideoActivity.class);
         NiceVideoPlayer player = video.findViewById(R.id.play_video_player);
         assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void pullingUpTheFriendCircleLoadsTheNextPage() {
+        String[] a = account(), b = account();
+        for (int i = 1; i <= 11; i++) publish(a, "分页动态" + i + "-" + a[0], false);
+        api("/Follow/followuser", null, "uuid", b[1], "uid", a[2]);
+        login(b);
+        RecyclerView circle = page(openFind(), 1);
+        List<HotAndNearbyItemVo> posts = ((BaseRecycleViewAdapter) circle.getAdapter()).getDatas();
+        waitUntil(() -> posts.size() == 10);
+
+        circle.scrollToPosition(10);
+        waitUntil(() -> !circle.canScrollVertically(1));
+        View layout = (View) circle.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() * 0.8f;
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -150}, {MotionEvent.ACTION_MOVE, -300}, {MotionEvent.ACTION_UP, -300}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], x, y + e[1], 0));
+        }
+        waitUntil(() -> posts.size() == 11);
+        assertEquals(11, posts.stream().map(HotAndNearbyItemVo::getContent).filter(c -> c.endsWith("-" + a[0])).distinct().count());
+    }
+
+    @Test
+    public void aRedPacketPostInTheHotFeedOpensToItsResult() {
+        String[] a = account(), b = account();
+        JsonObject order = api("/Chat/addyueyue", "{\"uuid\":\"" + a[1] + "\",\"category\":\"4\",\"content\":\"红包动态" + a[0]
+                + "\",\"amount\":\"10\",\"count\":\"2\",\"type\":\"2\",\"pay\":\"1\"}");
+        assertTrue(TestSupport.server().confirmPayment(order.get("order_no").getAsString()));
+        login(b);
+        RecyclerView hot = page(openFind(), 0);
+        waitUntil(() -> row(hot, "红包动态" + a[0]) != null);
+        row(hot, "红包动态" + a[0]).findViewById(R.id.iv_open).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(RedPacketOneResultActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

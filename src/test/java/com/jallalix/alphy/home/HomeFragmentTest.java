@@ -24,6 +24,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jallalix.alphy.HomePageActivity;
@@ -76,6 +77,9 @@ public class HomeFragmentTest {
 
         MapView mapView = openHomeAt(LAT, LNG);
         assertTrue(TestSupport.server().log().contains("POST /Index/uplocation 200"));
+        LatLng centre = mapView.getMap().getCameraPosition().target;
+        assertEquals(LAT, centre.latitude, 1e-6);
+        assertEquals(LNG, centre.longitude, 1e-6);
         Dialog dialog = tapUntilDialog(mapView, new LatLng(LAT - 0.002, LNG + 0.002));
         assertEquals(content, ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
         dialog.findViewById(R.id.iv_close).performClick();
@@ -116,6 +120,10 @@ public class HomeFragmentTest {
         assertTrue(vo.getReceiveAmount() > 0);
         assertEquals(vo.getReceiveAmount(), Double.parseDouble(post("/Userwallet/index", "uuid", opener).get("redbag_amount").getAsString()), 0.001);
         assertTrue(!dialog.isShowing());
+        // back from the result screen, the map asks the server again
+        int loads = count("POST /Index/index 200");
+        shadowOf(activity).receiveResult(result, android.app.Activity.RESULT_CANCELED, null);
+        TestSupport.waitUntil(() -> count("POST /Index/index 200") > loads);
 
         // the result screen shows the share this user just got, from the answer it is handed
         RedPacketOneResultActivity screen = TestSupport.start(RedPacketOneResultActivity.class, result.getExtras());
@@ -165,6 +173,40 @@ public class HomeFragmentTest {
         TestSupport.loginAs(app, "13911000051", PWD);
         Robolectric.buildActivity(HomePageActivity.class).setup().pause().stop().destroy();
         assertEquals(ReportLocationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedLocationPermissionIsExplainedAndAskedAgainOrLeftToTheSettings() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        TestSupport.registerUser("13911000061", PWD);
+        TestSupport.loginAs(app, "13911000061", PWD);
+        HomePageActivity activity = TestSupport.start(HomePageActivity.class, null);
+        android.app.Fragment asker = activity.getFragmentManager().findFragmentByTag("RxPermissions");
+        String[] asked = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS};
+        int[] refused = new int[asked.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        asker.onRequestPermissionsResult(42, asked, refused);
+        idle();
+        Dialog hint = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.content_tv) != null) hint = d;
+        }
+        assertEquals("尊敬的用户,为了正常使用示例App,需要获取您的位置信息，请允许。",
+                ((TextView) hint.findViewById(R.id.content_tv)).getText().toString());
+        hint.findViewById(R.id.sure_btn).performClick();
+        assertTrue(!hint.isShowing());
+
+        // "允许" asks again; refused for good this time, the app's settings open
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false);
+        asker.onRequestPermissionsResult(42, asked, refused);
+        idle();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
     }
 
     // ---- helpers, also used by the other tests of this package ----
@@ -247,6 +289,11 @@ public class HomeFragmentTest {
 
     /** Publishes a nearby red packet as the publish screen does and pays its order; answers its chat id. */
     static String publishRedPacket(String uuid, double lat, double lng, String content, String amount, int count) {
+        return publishRedPacket(uuid, lat, lng, content, amount, count, null);
+    }
+
+    /** The same, with a picture (its URL) attached when one is given. */
+    static String publishRedPacket(String uuid, double lat, double lng, String content, String amount, int count, String picture) {
         JsonObject body = new JsonObject();
         body.addProperty("uuid", uuid);
         body.addProperty("category", "4");
@@ -257,6 +304,16 @@ public class HomeFragmentTest {
         body.addProperty("count", String.valueOf(count));
         body.addProperty("type", "0");
         body.addProperty("pay", "1");
+        if (picture != null) {
+            JsonObject attach = new JsonObject();
+            attach.addProperty("file", picture);
+            attach.addProperty("type", 0);
+            attach.addProperty("width", 300);
+            attach.addProperty("height", 200);
+            JsonArray list = new JsonArray();
+            list.add(attach);
+            body.add("attach", list);
+        }
         JsonObject order = call("/Chat/addyueyue", RequestBody.create(MediaType.parse("application/json"), body.toString()));
         assertTrue(TestSupport.server().confirmPayment(order.get("order_no").getAsString()));
         return order.get("chat_id").getAsString();
