@@ -1,16 +1,14 @@
 package com.jallalix.alphy;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.os.Bundle;
 
 import com.amap.api.location.AMapLocation;
 import com.pritenix.standard.component.base.YhoApp;
 
 /**
- * 应用入口：YhoApp（网络请求的初始化）+ 数字字体、最近一次定位；打开的页面都记入YhoApp的列表，强制退出时关闭
+ * 应用入口：YhoApp（网络请求的初始化）+ 数字字体、最近一次定位
  */
 public class AlphyApplication extends YhoApp {
 
@@ -28,37 +26,6 @@ public class AlphyApplication extends YhoApp {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                addActivity(activity);
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                removeActivity(activity);
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-        });
     }
 
     /** 当前进程名 */
