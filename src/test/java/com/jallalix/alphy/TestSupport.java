@@ -129,25 +129,35 @@ public final class TestSupport {
         return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
     }
 
+
     /** A form POST to the server; a code other than 200 fails the test. */
-    private static JsonObject post(String path, String... kv) {
+    public static JsonObject post(String path, String... kv) {
+        return api(path, null, kv);
+    }
+
+    /** One call to the server, a JSON body or form fields; a code other than 200 fails the test. */
+    public static JsonObject api(String path, String json, String... kv) {
+        JsonObject answer = call(path, json, kv);
+        if (answer.get("code").getAsInt() != 200) throw new AssertionError(path + ": " + answer);
+        return answer;
+    }
+
+    /** One call to the server, a JSON body or form fields, answering whatever it answers. */
+    public static JsonObject call(String path, String json, String... kv) {
         try {
-            StringBuilder body = new StringBuilder();
+            StringBuilder form = new StringBuilder();
             for (int i = 0; i < kv.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
             }
             HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("Content-Type", json != null ? "application/json" : "application/x-www-form-urlencoded");
             try (OutputStream os = c.getOutputStream()) {
-                os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                os.write((json != null ? json : form.toString()).getBytes(StandardCharsets.UTF_8));
             }
-            JsonObject answer;
             try (InputStream in = c.getInputStream()) {
-                answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             }
-            if (answer.get("code").getAsInt() != 200) throw new AssertionError(path + ": " + answer);
-            return answer;
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -1,5 +1,6 @@
 package com.jallalix.alphy.find;
 
+import static com.jallalix.alphy.TestSupport.api;
 import static com.jallalix.alphy.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +24,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jallalix.alphy.HomePageActivity;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
@@ -43,12 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** The find tab's jobs (issue 8), each as a user reaches it from the main screen. */
@@ -86,34 +80,6 @@ public class FindJobsTest {
         body.addProperty("content", content);
         body.addProperty("reward", reward ? "1" : "0");
         return api("/Chat/addyueyue", body.toString()).get("chat_id").getAsString();
-    }
-
-    /** One call to the server: a JSON body, or form fields; fails unless code 200. */
-    static JsonObject api(String path, String json, String... kv) {
-        JsonObject a = call(path, json, kv);
-        assertEquals(path + " " + a, 200, a.get("code").getAsInt());
-        return a;
-    }
-
-    /** One call to the server, answering whatever it answers. */
-    static JsonObject call(String path, String json, String... kv) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", json != null ? "application/json" : "application/x-www-form-urlencoded");
-            try (OutputStream os = c.getOutputStream()) {
-                os.write((json != null ? json : form.toString()).getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The post as the server stores it, seen by this account. */

@@ -1,9 +1,9 @@
 package com.jallalix.alphy.find;
 
+import static com.jallalix.alphy.TestSupport.api;
+import static com.jallalix.alphy.TestSupport.call;
 import static com.jallalix.alphy.TestSupport.waitUntil;
 import static com.jallalix.alphy.find.FindJobsTest.account;
-import static com.jallalix.alphy.find.FindJobsTest.api;
-import static com.jallalix.alphy.find.FindJobsTest.call;
 import static com.jallalix.alphy.find.FindJobsTest.login;
 import static com.jallalix.alphy.find.FindJobsTest.openFind;
 import static com.jallalix.alphy.find.FindJobsTest.page;

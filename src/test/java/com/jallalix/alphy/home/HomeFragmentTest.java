@@ -1,5 +1,6 @@
 package com.jallalix.alphy.home;
 
+import static com.jallalix.alphy.TestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jallalix.alphy.HomePageActivity;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
@@ -45,12 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** The home tab: the map of red packets and users around the device's fix, and opening a red packet there. */
 @RunWith(RobolectricTestRunner.class)
@@ -314,25 +308,9 @@ public class HomeFragmentTest {
             list.add(attach);
             body.add("attach", list);
         }
-        JsonObject order = call("/Chat/addyueyue", RequestBody.create(MediaType.parse("application/json"), body.toString()));
+        JsonObject order = TestSupport.api("/Chat/addyueyue", body.toString());
         assertTrue(TestSupport.server().confirmPayment(order.get("order_no").getAsString()));
         return order.get("chat_id").getAsString();
     }
 
-    static JsonObject post(String path, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        return call(path, form.build());
-    }
-
-    private static JsonObject call(String path, RequestBody body) {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(TestSupport.server().baseUrl() + path).post(body).build())
-                .execute()) {
-            JsonObject answer = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            assertEquals(path + ": " + answer, 200, answer.get("code").getAsInt());
-            return answer;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

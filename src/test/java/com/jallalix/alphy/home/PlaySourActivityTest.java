@@ -30,7 +30,7 @@ public class PlaySourActivityTest {
     public void rewardOffersTheServersAmountsAndOrdersTheChosenOneUnpaidUntilConfirmed() {
         TestSupport.server();
         String author = HomeFragmentTest.newUser("13911000041", null, null);
-        String chatId = HomeFragmentTest.post("/Chat/addyueyue", "uuid", author, "category", "1", "content", "求打赏", "reward", "1")
+        String chatId = TestSupport.post("/Chat/addyueyue", "uuid", author, "category", "1", "content", "求打赏", "reward", "1")
                 .get("chat_id").getAsString();
         TestSupport.registerUser("13911000042", "pass1234");
         TestSupport.loginAs(app, "13911000042", "pass1234");
@@ -68,6 +68,6 @@ public class PlaySourActivityTest {
             if (line.startsWith("ORDER ") && line.contains(" reward ")) order = line.split(" ")[1];
         }
         assertTrue(TestSupport.server().confirmPayment(order));
-        assertEquals("10.00", HomeFragmentTest.post("/Userwallet/index", "uuid", author).get("reward_amount").getAsString());
+        assertEquals("10.00", TestSupport.post("/Userwallet/index", "uuid", author).get("reward_amount").getAsString());
     }
 }

@@ -68,7 +68,7 @@ public class RedPacketOneResultActivityTest {
         String chatId = HomeFragmentTest.publishRedPacket(publisher, 29.5, 119.5, "红包详情内容", "10", 2);
         TestSupport.registerUser("13911000032", "pass1234");
         String me = TestSupport.loginAs(app, "13911000032", "pass1234");
-        JsonObject opened = HomeFragmentTest.post("/Redbag/open", "uuid", me, "id", chatId);
+        JsonObject opened = TestSupport.post("/Redbag/open", "uuid", me, "id", chatId);
         String sender = opened.getAsJsonObject("chat").getAsJsonObject("user").get("nick_name").getAsString();
         EventBus.getDefault().register(events);
 
@@ -97,7 +97,7 @@ public class RedPacketOneResultActivityTest {
         ((EditText) a.findViewById(R.id.circleEt)).setText("谢谢老板");
         a.findViewById(R.id.sendIv).performClick();
         TestSupport.waitUntil(() -> "1".equals(text(a, R.id.red_packet_commend_num_tv)));
-        JsonObject chat = HomeFragmentTest.post("/Redbag/detail", "uuid", me, "id", chatId).getAsJsonObject("chat");
+        JsonObject chat = TestSupport.post("/Redbag/detail", "uuid", me, "id", chatId).getAsJsonObject("chat");
         assertEquals(1, chat.get("like").getAsInt());
         assertEquals(1, chat.get("collect").getAsInt());
         assertEquals(1, chat.get("comments").getAsInt());
@@ -127,7 +127,7 @@ public class RedPacketOneResultActivityTest {
         String chatId = HomeFragmentTest.publishRedPacket(publisher, 29.6, 119.6, "有图的红包", "3", 1, picture);
         TestSupport.registerUser("13911000034", "pass1234");
         String me = TestSupport.loginAs(app, "13911000034", "pass1234");
-        RedPacketInfoVO opened = new Gson().fromJson(HomeFragmentTest.post("/Redbag/open", "uuid", me, "id", chatId), RedPacketInfoVO.class);
+        RedPacketInfoVO opened = new Gson().fromJson(TestSupport.post("/Redbag/open", "uuid", me, "id", chatId), RedPacketInfoVO.class);
 
         Intent intent = new Intent(app, RedPacketOneResultActivity.class).putExtras(RedPacketOneResultActivity.getBundle(opened));
         ActivityController<RedPacketOneResultActivity> screen = Robolectric.buildActivity(RedPacketOneResultActivity.class, intent).setup();

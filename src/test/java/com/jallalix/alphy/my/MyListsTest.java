@@ -1,6 +1,6 @@
 package com.jallalix.alphy.my;
 
-import static com.jallalix.alphy.my.WalletTest.api;
+import static com.jallalix.alphy.TestSupport.post;
 import static com.jallalix.alphy.my.WalletTest.click;
 import static com.jallalix.alphy.my.WalletTest.paidPost;
 import static com.jallalix.alphy.my.WalletTest.text;
@@ -58,7 +58,7 @@ public class MyListsTest {
         TestSupport.registerUser("13910100031", "abc123");
         TestSupport.registerUser("13910100032", "abc123");
         String chat = paidPost(TestSupport.loginAs(ctx, "13910100031", "abc123"), "category", "1", "content", "打赏我吧", "reward", "1");
-        String order = api("/Reward/reward", "uuid", TestSupport.loginAs(ctx, "13910100032", "abc123"), "id", chat,
+        String order = post("/Reward/reward", "uuid", TestSupport.loginAs(ctx, "13910100032", "abc123"), "id", chat,
                 "amount", "10.0", "pay", "1", "content", "赏").get("order_no").getAsString();
         assertTrue(TestSupport.server().confirmPayment(order));
 
@@ -105,7 +105,7 @@ public class MyListsTest {
         TestSupport.registerUser("13910100051", "abc123");
         TestSupport.registerUser("13910100052", "abc123");
         String chat = paidPost(TestSupport.loginAs(ctx, "13910100051", "abc123"), "category", "1", "content", "收藏这条");
-        api("/Collect/collect", "uuid", TestSupport.loginAs(ctx, "13910100052", "abc123"), "id", chat);
+        post("/Collect/collect", "uuid", TestSupport.loginAs(ctx, "13910100052", "abc123"), "id", chat);
         MyCollectActivity collects = TestSupport.start(MyCollectActivity.class, null);
         RecyclerView rv = collects.findViewById(R.id.my_collect_list_rv);
         TestSupport.waitUntil(() -> texts(rv).contains("收藏这条"));

@@ -61,7 +61,7 @@ public class MyProfileTest {
         String fan = newUser();
         String fanUuid = pref("alphy.login.uuid");
         newUser();
-        MyTestSupport.post("/Follow/followuser", "uuid", fanUuid, "uid", pref("alphy.user.id"));
+        TestSupport.post("/Follow/followuser", "uuid", fanUuid, "uid", pref("alphy.user.id"));
 
         HomePageActivity home = TestSupport.start(HomePageActivity.class, null);
         click(home, R.id.home_my_btn);

@@ -16,7 +16,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 
@@ -27,12 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /** Wallet, balance log, withdrawal, my king: money a user received from a red packet. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,7 +130,7 @@ public class WalletTest {
         TestSupport.registerUser(getter, "abc123");
         String chatId = paidPost(TestSupport.loginAs(RuntimeEnvironment.getApplication(), sender, "abc123"),
                 "category", "4", "content", "红包来了", "amount", amount, "count", "1", "type", "2", "pay", "1");
-        api("/Redbag/open", "uuid", TestSupport.loginAs(RuntimeEnvironment.getApplication(), getter, "abc123"), "id", chatId);
+        TestSupport.post("/Redbag/open", "uuid", TestSupport.loginAs(RuntimeEnvironment.getApplication(), getter, "abc123"), "id", chatId);
         return getter;
     }
 
@@ -147,31 +140,9 @@ public class WalletTest {
         all[0] = "uuid";
         all[1] = uuid;
         System.arraycopy(kv, 0, all, 2, kv.length);
-        JsonObject a = api("/Chat/addyueyue", all);
+        JsonObject a = TestSupport.post("/Chat/addyueyue", all);
         if (a.has("order_no")) assertTrue(TestSupport.server().confirmPayment(a.get("order_no").getAsString()));
         return a.get("chat_id").getAsString();
-    }
-
-    /** A form POST to the server stand-in, answered 200. */
-    static JsonObject api(String path, String... kv) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + path).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject a = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                assertEquals(path + ": " + a, 200, a.get("code").getAsInt());
-                return a;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The activity that this one started last, created as the system would. */

@@ -62,7 +62,7 @@ public class PublicActivityTest {
 
         String uuid = TestSupport.loginAs(ctx, "13911110002", "abc123");
         JsonObject post = null;
-        for (JsonElement e : PublishSupport.post("/Find/hosts", "uuid", uuid, "p", "1", "items", "10").getAsJsonArray("list")) {
+        for (JsonElement e : TestSupport.post("/Find/hosts", "uuid", uuid, "p", "1", "items", "10").getAsJsonArray("list")) {
             if ("周末一起爬山".equals(e.getAsJsonObject().get("content").getAsString())) post = e.getAsJsonObject();
         }
         assertNotNull(post);

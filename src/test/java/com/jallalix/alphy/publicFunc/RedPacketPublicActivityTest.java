@@ -55,7 +55,7 @@ public class RedPacketPublicActivityTest {
     }
 
     private static JsonArray nearbyPackets(String uuid) throws Exception {
-        return PublishSupport.post("/Index/index", "uuid", uuid, "lat", "30.5", "lng", "114.3", "maxdist", "1000")
+        return TestSupport.post("/Index/index", "uuid", uuid, "lat", "30.5", "lng", "114.3", "maxdist", "1000")
                 .getAsJsonArray("redbag");
     }
 
