@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.base.ParentTitleActivity;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.widget.SwitchView;
 
@@ -35,6 +36,7 @@ public class MessageSettingActivity extends ParentTitleActivity implements Switc
         // The stored flag defaults to false, so when nothing has been saved yet the label shows
         // 关闭.
         boolean isOpen = PreferencesUtils.getBoolean(this, "message.setting.state", false);
+        switchView.setOpened(isOpen);
         resultTv.setText(isOpen ? "打开" : "关闭");
     }
 
@@ -50,12 +52,14 @@ public class MessageSettingActivity extends ParentTitleActivity implements Switc
         // The switch reports the requested state here, and this handler applies it to the switch
         // and keeps the label text in step with it.
         view.setOpened(true);
+        PreferencesUtils.putBoolean(this, YhoConstant.MESSAGE_SETTING_STATE, true);
         resultTv.setText("打开");
     }
 
     @Override
     public void toggleToOff(SwitchView view) {
         view.setOpened(false);
+        PreferencesUtils.putBoolean(this, YhoConstant.MESSAGE_SETTING_STATE, false);
         resultTv.setText("关闭");
     }
 }

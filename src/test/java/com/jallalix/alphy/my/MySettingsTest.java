@@ -17,6 +17,7 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.login.LoginActivity;
 import com.pritenix.standard.component.utils.PreferencesUtils;
+import com.pritenix.standard.widget.SwitchView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +70,14 @@ public class MySettingsTest {
         follow(setting, LoginActivity.class);
         assertTrue(setting.isFinishing());
         assertEquals("", PreferencesUtils.getString(app, "alphy.login.uuid", ""));
+    }
+
+    @Test
+    public void messageSettingSurvivesReopeningTheScreen() {
+        click(TestSupport.start(MessageSettingActivity.class, null), R.id.message_setting_btn);
+        MessageSettingActivity again = TestSupport.start(MessageSettingActivity.class, null);
+        assertEquals("打开", ((TextView) again.findViewById(R.id.message_setting_tv)).getText().toString());
+        assertTrue(((SwitchView) again.findViewById(R.id.message_setting_btn)).isOpened());
     }
 
     @Test
