@@ -37,7 +37,6 @@ import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.okhttplib.HttpInfo;
 import com.pritenix.standard.okhttplib.OkHttpUtil;
 import com.pritenix.standard.okhttplib.callback.OkHttpCallBack;
-import com.pritenix.standard.smarttablayout.imp.CommonFragment;
 import com.pritenix.standard.smarttablayout.v4.FragmentPagerItem;
 import com.pritenix.sweetalertdialog.CommonAlertDialog;
 import com.pritenix.sweetalertdialog.SweetAlertDialogUtils;
@@ -53,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import timber.log.Timber;
 
-public class FriendCircleFragment extends CommonFragment implements View.OnKeyListener, FollowCircleAdapter.OnItemPartClickListener, CommentDialogFragment.CommentDialogSendListener {
+public class FriendCircleFragment extends RedPacketFeedFragment implements View.OnKeyListener, FollowCircleAdapter.OnItemPartClickListener, CommentDialogFragment.CommentDialogSendListener {
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private LinearLayout edittextbody;
@@ -479,11 +478,6 @@ public class FriendCircleFragment extends CommonFragment implements View.OnKeyLi
                         CommonUtils.showToast(getActivity(), message);
                     }
                 });
-    }
-
-    @Override
-    public void showRedPacket(ItemRedPacketVO entity) {
-
     }
 
     @Override

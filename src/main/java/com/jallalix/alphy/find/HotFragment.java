@@ -14,12 +14,7 @@ import com.jallalix.alphy.find.bean.HostUserBean;
 import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
 import com.jallalix.alphy.find.bean.HotAndNearbyVO;
 import com.jallalix.alphy.find.bean.HotUserVo;
-import com.jallalix.alphy.home.bean.ItemRedPacketVO;
-import com.jallalix.alphy.home.redpacket.OnRedPacketDialogClickListener;
-import com.jallalix.alphy.home.redpacket.RedPacketOneResultActivity;
-import com.jallalix.alphy.home.redpacket.RedPacketViewHolder;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
-import com.jallalix.alphy.publicFunc.bean.RedPacketInfoVO;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.CustomAlertDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -35,7 +30,6 @@ import com.pritenix.standard.component.utils.StringUtils;
 import com.pritenix.standard.okhttplib.HttpInfo;
 import com.pritenix.standard.okhttplib.OkHttpUtil;
 import com.pritenix.standard.okhttplib.callback.OkHttpCallBack;
-import com.pritenix.standard.smarttablayout.imp.CommonFragment;
 import com.pritenix.standard.smarttablayout.v4.FragmentPagerItem;
 import com.pritenix.sweetalertdialog.CommonAlertDialog;
 import com.pritenix.sweetalertdialog.SweetAlertDialogUtils;
@@ -55,7 +49,7 @@ import timber.log.Timber;
  * 加载推荐
  */
 
-public class HotFragment extends CommonFragment implements HotAndNearbyAdapter.OnItemPartClickListener {
+public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAdapter.OnItemPartClickListener {
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -459,96 +453,6 @@ public class HotFragment extends CommonFragment implements HotAndNearbyAdapter.O
     }
 
 
-    private CustomAlertDialog mRedPacketDialog;
-    private View mRedPacketDialogView;
-    private RedPacketViewHolder mRedPacketViewHolder;
-
-    @Override
-    public void showRedPacket(ItemRedPacketVO entity) {
-        // The dialog, its view and its view holder are created together on first use.
-        // mRedPacketViewHolder is assigned in initDialogView, which must run before setData is
-        // called below.
-        if(mRedPacketDialogView==null){
-            mRedPacketDialogView= View.inflate(getActivity(), R.layout.dialog_red_packet,null);
-            mRedPacketDialog= CustomAlertDialog.builder(getActivity()).contentView(mRedPacketDialogView)
-                    .isOutsideTouch(false).isRetureKeyTouch(true).setThemeId(R.style.custom_dialog)
-                    .customListener(new CustomAlertDialog.CustomAlertDialogListener() {
-                        @Override
-                        public void initDialogView(View contentView) {
-                            mRedPacketViewHolder=new RedPacketViewHolder(getActivity(),mRedPacketDialogView);
-                        }
-                    }).build();
-            // Stops the view holder's animation however the dialog is closed.
-            mRedPacketDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override
-                public void onDismiss(DialogInterface dialogInterface) {
-                    mRedPacketViewHolder.stopAnim();
-                }
-            });
-        }
-        mRedPacketViewHolder.setData(entity);
-        // The listener is replaced on every show so that its callbacks act on the dialog for the
-        // current entity.
-        mRedPacketViewHolder.setOnRedPacketDialogClickListener(new OnRedPacketDialogClickListener() {
-            @Override
-            public void onCloseClick() {
-                mRedPacketDialog.dismiss();
-            }
-
-            @Override
-            public void onOpenClick(ItemRedPacketVO userBean) {
-                // A null packet closes the dialog with a message instead of sending an open
-                // request.
-                if(userBean!=null){
-                    openRedPacket(userBean);
-                }else{
-                    CommonUtils.showToast(getActivity(),"该红包不存在");
-                    mRedPacketDialog.dismiss();
-                }
-            }
-
-            @Override
-            public void onLookDetails(ItemRedPacketVO userItemVo) {
-
-            }
-        });
-        mRedPacketDialog.show();
-
-    }
-
-    private void openRedPacket(ItemRedPacketVO userBean) {
-        Map<String, String> map = new HashMap<>();
-        map.put("uuid", PreferencesUtils.getString(getActivity(), "alphy.login.uuid", ""));
-        // The packet is identified to the server by its chat id.
-        map.put("id", userBean.getChat_id());
-        OkHttpUtil.getDefault(this).doPostAsync(HttpInfo.Builder().addParams(map).setUrl("/Redbag/open").build(), new OkHttpCallBack<RedPacketInfoVO>() {
-            @Override
-            public void onSuccess(RedPacketInfoVO redPacketInfoVO) {
-                if (!isDestroy) {
-                    // The dialog closes whatever the outcome, before the result screen opens or
-                    // the error message shows.
-                    mRedPacketDialog.dismiss();
-                    if (redPacketInfoVO.getCode() == 200) {
-                        ActivityUtils.startActivity(getActivity(), RedPacketOneResultActivity.class, RedPacketOneResultActivity.getBundle(redPacketInfoVO));
-                    } else if(redPacketInfoVO.getCode()==301){
-                        ForceExitUtils.forceExit(getActivity());
-                    }else {
-                        CommonUtils.showToast(getActivity(), redPacketInfoVO.getMsg());
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(boolean isHasNet, String msg) {
-                if (!isDestroy) {
-                    mRedPacketDialog.dismiss();
-                    CommonUtils.showToast(getActivity(), msg);
-                }
-
-            }
-        });
-    }
-
     @Override
     public void like(final HotAndNearbyItemVo itemVo) {
         HashMap<String, String> map = new HashMap<>();
@@ -628,9 +532,6 @@ public class HotFragment extends CommonFragment implements HotAndNearbyAdapter.O
         // Showing dialogs are dismissed so they do not outlive the fragment's window.
         if (mReportCareDialog != null && mReportCareDialog.isShowing()) {
             mReportCareDialog.dismiss();
-        }
-        if(mRedPacketDialog!=null&&mRedPacketDialog.isShowing()){
-            mRedPacketDialog.dismiss();
         }
         EventBus.getDefault().unregister(this);
         if (adapter!=null) {

@@ -115,20 +115,30 @@ public class FindRulesTest {
 
     @Test
     public void hotHeaderAdOpensItsLink() {
-        TestSupport.server().addAd("hot", TestSupport.server().baseUrl() + "/files/ad.png", "https://ad.example/page", 750, 300);
+        headerAdOpensItsLink("hot", 0);
+    }
+
+    @Test
+    public void friendCircleHeaderAdOpensItsLink() {
+        headerAdOpensItsLink("follow", 1);
+    }
+
+    /** An ad with a link, placed on a feed page, opens its page when tapped in that page's banner. */
+    private void headerAdOpensItsLink(String place, int page) {
+        TestSupport.server().addAd(place, TestSupport.server().baseUrl() + "/files/ad.png", "https://ad.example/" + place, 750, 300);
         String[] a = account();
         publish(a, "广告测试动态", false);
         login(a);
-        RecyclerView hot = page(openFind(), 0);
-        ViewGroup banner = hot.getChildAt(0).findViewById(R.id.convenientBanner);
+        RecyclerView list = page(openFind(), page);
+        ViewGroup banner = list.getChildAt(0).findViewById(R.id.convenientBanner);
         waitUntil(() -> {
-            View page = banner.getChildAt(0) instanceof ViewGroup ? ((ViewGroup) banner.getChildAt(0)).getChildAt(0) : null;
-            return page != null && page.performClick();
+            View slide = banner.getChildAt(0) instanceof ViewGroup ? ((ViewGroup) banner.getChildAt(0)).getChildAt(0) : null;
+            return slide != null && slide.performClick();
         });
         assertTrue("the ad banner has a height", banner.getLayoutParams().height > 0);
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RedPacketWebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getExtras().keySet().stream().anyMatch(k -> "https://ad.example/page".equals(web.getExtras().get(k))));
+        assertTrue(web.getExtras().keySet().stream().anyMatch(k -> ("https://ad.example/" + place).equals(web.getExtras().get(k))));
     }
 
     @Test
@@ -180,17 +190,29 @@ public class FindRulesTest {
 
     @Test
     public void aRedPacketPostInTheHotFeedOpensToItsResult() {
+        redPacketPostOpensToItsResult(0);
+    }
+
+    @Test
+    public void aRedPacketPostInTheFriendCircleOpensToItsResult() {
+        redPacketPostOpensToItsResult(1);
+    }
+
+    /** A followed user's paid red packet post, opened from a feed page: the reader gets a share and the result page. */
+    private void redPacketPostOpensToItsResult(int page) {
         String[] a = account(), b = account();
         JsonObject order = api("/Chat/addyueyue", "{\"uuid\":\"" + a[1] + "\",\"category\":\"4\",\"content\":\"红包动态" + a[0]
                 + "\",\"amount\":\"10\",\"count\":\"2\",\"type\":\"2\",\"pay\":\"1\"}");
         assertTrue(TestSupport.server().confirmPayment(order.get("order_no").getAsString()));
+        api("/Follow/followuser", null, "uuid", b[1], "uid", a[2]);
         login(b);
-        RecyclerView hot = page(openFind(), 0);
-        waitUntil(() -> row(hot, "红包动态" + a[0]) != null);
-        row(hot, "红包动态" + a[0]).findViewById(R.id.iv_open).performClick();
+        RecyclerView list = page(openFind(), page);
+        waitUntil(() -> row(list, "红包动态" + a[0]) != null);
+        row(list, "红包动态" + a[0]).findViewById(R.id.iv_open).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(RedPacketOneResultActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(api("/Userwallet/index", null, "uuid", b[1]).get("redbag_amount").getAsDouble() > 0);
     }
 }

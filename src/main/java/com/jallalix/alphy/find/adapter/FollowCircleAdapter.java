@@ -23,6 +23,7 @@ import com.jallalix.alphy.find.bean.AdverVO;
 import com.jallalix.alphy.find.bean.AttachBean;
 import com.jallalix.alphy.find.bean.CommentItem;
 import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
+import com.jallalix.alphy.home.RedPacketWebActivity;
 import com.jallalix.alphy.home.bean.ItemRedPacketVO;
 import com.jallalix.alphy.my.PersonalCenterActivity;
 import com.jallalix.alphy.publicFunc.PlayVideoActivity;
@@ -170,6 +171,10 @@ public class FollowCircleAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
                     holder.banner.setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(int position) {
+                            if (!StringUtils.isEmpty(mAdverVOList.get(position).getLink())) {
+                                ActivityUtils.startActivity(context, RedPacketWebActivity.class,
+                                        RedPacketWebActivity.getBundle(mAdverVOList.get(position).getLink()));
+                            }
                         }
                     });
                 }
