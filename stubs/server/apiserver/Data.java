@@ -161,53 +161,6 @@ final class Data {
         return o;
     }
 
-    /** A payment notice: the order becomes paid once and its effect is booked. */
-    boolean confirm(String no, Consumer<String> log) {
-        Order o = orders.get(no);
-        if (o == null || o.paid) return false;
-        o.paid = true;
-        User u = users.get(o.uid);
-        switch (o.kind) {
-            case "redbag": {
-                Chat c = o.chat;
-                long pool = c.amount - Math.round(c.amount * RED_PACKET_RATE);
-                // each share at least one cent, the rest spread at random
-                long[] w = new long[c.count];
-                long total = 0;
-                for (int i = 0; i < c.count; i++) total += (w[i] = 1 + RND.nextInt(100));
-                long left = pool - c.count, given = 0;
-                for (int i = 0; i < c.count; i++) {
-                    long extra = i == c.count - 1 ? left - given : left * w[i] / total;
-                    given += extra;
-                    c.shares.add(1 + extra);
-                }
-                c.published = true;
-                c.time = System.currentTimeMillis();
-                book(u.id, LOG_REDBAG, "发红包", -o.amount);
-                break;
-            }
-            case "reward": {
-                Tip t = new Tip();
-                t.from = u.id;
-                t.to = o.chat.uid;
-                t.amount = o.amount;
-                t.chat = o.chat;
-                t.content = o.content;
-                t.time = System.currentTimeMillis();
-                tips.add(t);
-                users.get(t.to).balance += o.amount;
-                book(u.id, LOG_REWARD, "打赏", -o.amount);
-                book(t.to, LOG_REWARD, "收到打赏", o.amount);
-                break;
-            }
-            default: // partner
-                u.partner = 1;
-                book(u.id, LOG_OTHER, "合伙人费用", -o.amount);
-        }
-        log.accept("PAID " + no);
-        return true;
-    }
-
     /** Takes one share of a published red packet for the user, once; answers the user's share (0: none left). */
     long open(Chat c, User u) {
         long[] g = c.grabs.get(u.id);

@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import apiserver.PaymentNotice;
+
 /** The find tab's jobs (issue 8), each as a user reaches it from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
@@ -322,7 +324,7 @@ public class FindJobsTest {
         String[] a = account(), b = account();
         String chatId = publish(a, "打赏测试动态", true);
         JsonObject order = api("/Reward/reward", null, "uuid", b[1], "id", chatId, "amount", "5.0", "pay", "1", "content", "支持一下");
-        assertTrue(TestSupport.server().confirmPayment(order.get("order_no").getAsString()));
+        assertTrue(PaymentNotice.confirm(TestSupport.server(), order.get("order_no").getAsString()));
         login(a);
         CircleDetailsActivity details = TestSupport.start(CircleDetailsActivity.class, CircleDetailsActivity.getBundle(chatId, true));
         waitUntil(() -> details.findViewById(R.id.circle_details_play_sour_whole_ll).getVisibility() == View.VISIBLE);

@@ -48,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import apiserver.PaymentNotice;
+
 /** The rules the find tab's jobs rest on: own posts, replies, the details screen's states, the hot header. */
 @RunWith(RobolectricTestRunner.class)
 public class FindRulesTest {
@@ -203,7 +205,7 @@ public class FindRulesTest {
         String[] a = account(), b = account();
         JsonObject order = api("/Chat/addyueyue", "{\"uuid\":\"" + a[1] + "\",\"category\":\"4\",\"content\":\"红包动态" + a[0]
                 + "\",\"amount\":\"10\",\"count\":\"2\",\"type\":\"2\",\"pay\":\"1\"}");
-        assertTrue(TestSupport.server().confirmPayment(order.get("order_no").getAsString()));
+        assertTrue(PaymentNotice.confirm(TestSupport.server(), order.get("order_no").getAsString()));
         api("/Follow/followuser", null, "uuid", b[1], "uid", a[2]);
         login(b);
         RecyclerView list = page(openFind(), page);

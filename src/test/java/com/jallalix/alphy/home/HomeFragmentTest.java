@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
+import apiserver.PaymentNotice;
+
 
 /** The home tab: the map of red packets and users around the device's fix, and opening a red packet there. */
 @RunWith(RobolectricTestRunner.class)
@@ -309,7 +311,7 @@ public class HomeFragmentTest {
             body.add("attach", list);
         }
         JsonObject order = TestSupport.api("/Chat/addyueyue", body.toString());
-        assertTrue(TestSupport.server().confirmPayment(order.get("order_no").getAsString()));
+        assertTrue(PaymentNotice.confirm(TestSupport.server(), order.get("order_no").getAsString()));
         return order.get("chat_id").getAsString();
     }
 

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import apiserver.PaymentNotice;
+
 /** Rewarding a post's author: the server's amounts, the pay-way popup, payment through the billing stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaySourActivityTest {
@@ -67,7 +69,7 @@ public class PlaySourActivityTest {
         for (String line : TestSupport.server().log()) {
             if (line.startsWith("ORDER ") && line.contains(" reward ")) order = line.split(" ")[1];
         }
-        assertTrue(TestSupport.server().confirmPayment(order));
+        assertTrue(PaymentNotice.confirm(TestSupport.server(), order));
         assertEquals("10.00", TestSupport.post("/Userwallet/index", "uuid", author).get("reward_amount").getAsString());
     }
 }

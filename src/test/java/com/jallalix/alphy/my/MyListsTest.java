@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import apiserver.PaymentNotice;
+
 /** My red packets, my rewards, wish card, collects and my posts. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest {
@@ -60,7 +62,7 @@ public class MyListsTest {
         String chat = paidPost(TestSupport.loginAs(ctx, "13910100031", "abc123"), "category", "1", "content", "打赏我吧", "reward", "1");
         String order = post("/Reward/reward", "uuid", TestSupport.loginAs(ctx, "13910100032", "abc123"), "id", chat,
                 "amount", "10.0", "pay", "1", "content", "赏").get("order_no").getAsString();
-        assertTrue(TestSupport.server().confirmPayment(order));
+        assertTrue(PaymentNotice.confirm(TestSupport.server(), order));
 
         MyPlaySourActivity giver = TestSupport.start(MyPlaySourActivity.class, null);
         assertEquals("发出的打赏", text(giver, R.id.my_red_packet_send_tv));

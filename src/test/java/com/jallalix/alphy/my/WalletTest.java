@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import apiserver.PaymentNotice;
+
 
 /** Wallet, balance log, withdrawal, my king: money a user received from a red packet. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +143,7 @@ public class WalletTest {
         all[1] = uuid;
         System.arraycopy(kv, 0, all, 2, kv.length);
         JsonObject a = TestSupport.post("/Chat/addyueyue", all);
-        if (a.has("order_no")) assertTrue(TestSupport.server().confirmPayment(a.get("order_no").getAsString()));
+        if (a.has("order_no")) assertTrue(PaymentNotice.confirm(TestSupport.server(), a.get("order_no").getAsString()));
         return a.get("chat_id").getAsString();
     }
 

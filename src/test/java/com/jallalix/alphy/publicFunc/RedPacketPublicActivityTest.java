@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import apiserver.PaymentNotice;
+
 /** Sending a red packet: the form, its range from the address picker, payment through the billing stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketPublicActivityTest {
@@ -90,7 +92,7 @@ public class RedPacketPublicActivityTest {
         for (String line : log) {
             if (line.startsWith("ORDER ") && line.endsWith(" redbag 10.00")) order = line.split(" ")[1];
         }
-        assertTrue(TestSupport.server().confirmPayment(order));
+        assertTrue(PaymentNotice.confirm(TestSupport.server(), order));
         JsonArray packets = nearbyPackets(other);
         assertEquals(1, packets.size());
     }
