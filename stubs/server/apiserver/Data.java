@@ -46,6 +46,7 @@ final class Data {
         long amount; // red packet: amount paid, in cents
         final List<Long> shares = new ArrayList<>(); // red packet: the shares not yet taken
         final Map<Long, long[]> grabs = new LinkedHashMap<>(); // user id -> {cents, time}
+        final Map<String, Object> extra = new LinkedHashMap<>(); // a demand's or service's form values
     }
 
     static final class Order {

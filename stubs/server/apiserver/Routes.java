@@ -160,11 +160,13 @@ final class Routes {
         user.put("follow", me != null && me.follows.contains(a.id) ? 1 : 0);
         long rewards = d.tips.stream().filter(t -> t.chat == c).map(t -> t.from).distinct().count();
         List<Object> likers = c.likes.stream().map(id -> o("user_id", String.valueOf(id), "avatar", d.users.get(id).avatar)).collect(Collectors.toList());
-        return o("chat_id", c.id, "category", c.category, "content", c.content, "location", c.location,
+        Map<String, Object> m = o("chat_id", c.id, "category", c.category, "content", c.content, "location", c.location,
                 "add_time", Data.time(c.time), "sees", c.sees, "comments", c.comments.size(),
                 "like", me != null && c.likes.contains(me.id) ? 1 : 0, "likes", c.likes.size(),
                 "collect", me != null && c.collects.contains(me.id) ? 1 : 0, "collects", c.collects.size(),
                 "reward", c.reward, "rewards", rewards, "user", user, "attach", c.attach, "comment", c.comments, "liker", likers);
+        m.putAll(c.extra);
+        return m;
     }
 
     /** Order answer as the payment SDKs take it: WeChat "param" and Alipay "aliparam". */
@@ -331,6 +333,8 @@ final class Routes {
             c.lat = r.d("lat");
             c.lng = r.d("lng");
             c.reward = r.i("reward", 0);
+            // a demand (3) or a service (2): its form's price, classify and time
+            for (String k : new String[]{"price", "classify", "time"}) if (!r.s(k).isEmpty()) c.extra.put(k, r.s(k));
             if (r.json.get("attach") instanceof JsonArray) {
                 for (JsonElement e : r.json.getAsJsonArray("attach")) {
                     JsonObject a = e.getAsJsonObject();

@@ -22,7 +22,9 @@ import com.pritenix.standard.component.base.CommonClickListener;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.widget.SuperButton;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import timber.log.Timber;
 
@@ -72,6 +74,7 @@ public class DemandPublicActivity extends PicBaseActivity{
             @Override
             public void onClick(View v) {
                 //发布
+                submitIfFilled(titleEt, demandPriceEt);
             }
         },R.color.text_normal_color);
         moneyValueEt.addTextChangedListener(watcher);
@@ -246,7 +249,12 @@ public class DemandPublicActivity extends PicBaseActivity{
 
     @Override
     public void onFileUploadFinished(boolean isSuccess, List<FileUpdateResultVO> data, String msg) {
-
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("category", "3");//需求
+        fields.put("content", titleEt.getText().toString());
+        fields.put("price", demandPriceEt.getText().toString());
+        fields.put("classify", bean == null ? "" : bean.getId());
+        publish(isSuccess, data, msg, fields);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -13,16 +14,26 @@ import com.google.gson.Gson;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.publicFunc.adapter.PicGridViewAdapter;
+import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.publicFunc.bean.FileUpdateResultVO;
+import com.jallalix.alphy.utils.ForceExitUtils;
 import com.pritenix.image.imp.ImageSelectorUtils;
+import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.okhttplib.HttpInfo;
 import com.pritenix.standard.okhttplib.OkHttpUtil;
+import com.pritenix.standard.okhttplib.callback.OkHttpCallBack;
 import com.pritenix.standard.okhttplib.callback.ProgressCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 发布页面的基类：图片九宫格（添加、删除、查看大图），submit() 逐张上传所选图片，
@@ -121,6 +132,92 @@ public abstract class PicBaseActivity extends ParentTitleActivity {
                     }
                 }).build();
         OkHttpUtil.getDefault(this).doUploadFileAsync(info);
+    }
+
+    /**
+     * 需求、服务的"发布"：标题和价格都已填写时开始发布（先上传图片，见 submit），否则提示缺少的一项
+     */
+    public void submitIfFilled(TextView titleTv, TextView priceTv) {
+        if (titleTv.getText().toString().trim().length() == 0) {
+            showToast("请输入标题");
+        } else if (priceTv.getText().toString().length() == 0) {
+            showToast("请输入价格");
+        } else {
+            showLoadingDialog(false, "正在发布");
+            submit();
+        }
+    }
+
+    /**
+     * 发布一条动态（发布、需求、服务）：上传失败时提示；否则 fields 加上 uuid 和已上传的图片(attach)
+     * 以JSON提交到 /Chat/addyueyue，成功时提示、通知(事件23)并关闭页面。由子类的 onFileUploadFinished 调用
+     */
+    public void publish(boolean isSuccess, List<FileUpdateResultVO> resultVOS, String errorMsg, Map<String, Object> fields) {
+        // Every early exit here closes the loading dialog itself, because the dialog opened before
+        // submit stays up otherwise.
+        if (!isSuccess) {
+            showToast(errorMsg);
+            closeLoadingDialog();
+            return;
+        }
+        JSONObject jsonObject = new JSONObject(fields);
+        try {
+            jsonObject.put("uuid", PreferencesUtils.getString(this, "alphy.login.uuid", ""));
+            // An empty or null upload list omits "attach" entirely, e.g. two results give an
+            // attach array with entries at index 0 and 1.
+            if (resultVOS != null && resultVOS.size() > 0) {
+                JSONArray jsonArray = new JSONArray();
+                for (int i = 0; i < resultVOS.size(); ++i) {
+                    FileUpdateResultVO vo = resultVOS.get(i);
+                    JSONObject attachJo = new JSONObject();
+                    attachJo.put("file", vo.getFile());
+                    attachJo.put("type", vo.getType());
+                    attachJo.put("width", vo.getWidth());
+                    attachJo.put("height", vo.getHeight());
+                    // Only type 1 attachments carry a cover field.
+                    if (vo.getType() == 1) {
+                        attachJo.put("cover", vo.getCover());
+                    }
+                    jsonArray.put(i, attachJo);
+                }
+                jsonObject.put("attach", jsonArray);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            showToast("发布失败");
+            closeLoadingDialog();
+            return;
+        }
+
+        OkHttpUtil.getDefault(this).<BaseVo>doPostAsync(
+                HttpInfo.Builder().setUrl("/Chat/addyueyue")
+                        .setJsonStr(jsonObject.toString())
+                        .setLoadingDialog(getLoadingDialog())
+                        .isCloseDialog(false)
+                        .build(),
+                new OkHttpCallBack<BaseVo>() {
+                    @Override
+                    public void onSuccess(BaseVo baseVo) {
+                        showToast(baseVo.getMsg());
+                        closeLoadingDialog();
+                        // Code 200 notifies subscribers with event 23 and leaves; 301 forces a
+                        // logout; any other code keeps the screen open for retry.
+                        if (baseVo.getCode() == 200) {
+                            EventBus.getDefault().post(new MessageEvent<Integer>(23));
+                            finish();
+                        } else if (baseVo.getCode() == 301) {
+                            ForceExitUtils.forceExit(PicBaseActivity.this);
+                        } else {
+                            showToast(baseVo.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(boolean isNetworkError, String errorMsg) {
+                        showToast(errorMsg);
+                        closeLoadingDialog();
+                    }
+                });
     }
 
     /**

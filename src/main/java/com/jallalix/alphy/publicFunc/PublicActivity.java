@@ -14,26 +14,16 @@ import butterknife.OnClick;
 
 import com.amap.api.services.core.PoiItem;
 import com.jallalix.alphy.R;
-import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.publicFunc.bean.FileUpdateResultVO;
-import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.CustomAlertDialog;
-import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.ActivityUtils;
-import com.pritenix.standard.component.utils.PreferencesUtils;
-import com.pritenix.standard.okhttplib.HttpInfo;
-import com.pritenix.standard.okhttplib.OkHttpUtil;
-import com.pritenix.standard.okhttplib.callback.OkHttpCallBack;
 import com.pritenix.standard.widget.SwitchView;
 import com.pritenix.sweetalertdialog.CommonAlertDialog;
 import com.pritenix.sweetalertdialog.SweetAlertDialogUtils;
 
+import java.util.HashMap;
 import java.util.List;
-
-import org.greenrobot.eventbus.EventBus;
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import java.util.Map;
 
 public class PublicActivity extends PicBaseActivity {
     @BindView(R.id.public_content_et)
@@ -106,82 +96,19 @@ public class PublicActivity extends PicBaseActivity {
 
     @Override
     public void onFileUploadFinished(boolean isSuccess, List<FileUpdateResultVO> resultVOS, String errorMsg) {
-        // Every early exit here closes the loading dialog itself, because the dialog opened before
-        // submit stays up otherwise.
-        if (!isSuccess) {
-            showToast(errorMsg);
-            closeLoadingDialog();
-            return;
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("category", "1");
+        // Location fields are sent only when a place was picked and the user chose to show it;
+        // otherwise the post carries no location at all.
+        if (poiItem != null && isShowLocal) {
+            fields.put("location", locationTv.getText().toString());
+            fields.put("lat", poiItem.getLatLonPoint().getLatitude());
+            fields.put("lng", poiItem.getLatLonPoint().getLongitude());
         }
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("uuid", PreferencesUtils.getString(this, "alphy.login.uuid", ""));
-            jsonObject.put("category", "1");
-            // Location fields are sent only when a place was picked and the user chose to show it;
-            // otherwise the post carries no location at all.
-            if (poiItem != null && isShowLocal) {
-                jsonObject.put("location", locationTv.getText().toString());
-                jsonObject.put("lat", poiItem.getLatLonPoint().getLatitude());
-                jsonObject.put("lng", poiItem.getLatLonPoint().getLongitude());
-            }
-            jsonObject.put("content", contentEt.getText().toString());
-            // Reward is sent as the string "1" when the switch is open, "0" otherwise.
-            jsonObject.put("reward", switchView.isOpened() ? "1" : "0");
-            // An empty or null upload list omits "attach" entirely, e.g. two results give an
-            // attach array with entries at index 0 and 1.
-            if (resultVOS != null && resultVOS.size() > 0) {
-                JSONArray jsonArray = new JSONArray();
-                for (int i = 0; i < resultVOS.size(); ++i) {
-                    FileUpdateResultVO vo = resultVOS.get(i);
-                    JSONObject attachJo = new JSONObject();
-                    attachJo.put("file", vo.getFile());
-                    attachJo.put("type", vo.getType());
-                    attachJo.put("width", vo.getWidth());
-                    attachJo.put("height", vo.getHeight());
-                    // Only type 1 attachments carry a cover field.
-                    if (vo.getType() == 1) {
-                        attachJo.put("cover", vo.getCover());
-                    }
-                    jsonArray.put(i, attachJo);
-                }
-                jsonObject.put("attach", jsonArray);
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-            showToast("发布失败");
-            closeLoadingDialog();
-            return;
-        }
-
-        OkHttpUtil.getDefault(this).<BaseVo>doPostAsync(
-                HttpInfo.Builder().setUrl("/Chat/addyueyue")
-                        .setJsonStr(jsonObject.toString())
-                        .setLoadingDialog(getLoadingDialog())
-                        .isCloseDialog(false)
-                        .build(),
-                new OkHttpCallBack<BaseVo>() {
-                    @Override
-                    public void onSuccess(BaseVo baseVo) {
-                        showToast(baseVo.getMsg());
-                        closeLoadingDialog();
-                        // Code 200 notifies subscribers with event 23 and leaves; 301 forces a
-                        // logout; any other code keeps the screen open for retry.
-                        if (baseVo.getCode() == 200) {
-                            EventBus.getDefault().post(new MessageEvent<Integer>(23));
-                            finish();
-                        } else if (baseVo.getCode() == 301) {
-                            ForceExitUtils.forceExit(PublicActivity.this);
-                        } else {
-                            showToast(baseVo.getMsg());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(boolean isNetworkError, String errorMsg) {
-                        showToast(errorMsg);
-                        closeLoadingDialog();
-                    }
-                });
+        fields.put("content", contentEt.getText().toString());
+        // Reward is sent as the string "1" when the switch is open, "0" otherwise.
+        fields.put("reward", switchView.isOpened() ? "1" : "0");
+        publish(isSuccess, resultVOS, errorMsg, fields);
     }
 
     @OnClick({R.id.public_sure_to_public, R.id.public_location_str_tv, R.id.public_object_tv})

@@ -28,7 +28,9 @@ import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.widget.NumberPickerView;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import timber.log.Timber;
 
@@ -123,7 +125,7 @@ public class ServicePublicActivity extends PicBaseActivity implements NumberPick
         setTitleRightListener("发布", new CommonClickListener() {
             @Override
             public void onClick(View v) {
-
+                submitIfFilled(titleEt, showPriceTv);
             }
         }, R.color.text_normal_color);
         timeSelectView = CustomPopupWindow.inflateView(this, R.layout.service_time_select_window_layout);
@@ -160,7 +162,12 @@ public class ServicePublicActivity extends PicBaseActivity implements NumberPick
 
     @Override
     public void onFileUploadFinished(boolean isSuccess, List<FileUpdateResultVO> data, String errorMsg) {
-
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("category", "2");//服务
+        fields.put("content", titleEt.getText().toString());
+        fields.put("price", showPriceTv.getText().toString());
+        fields.put("time", serviceTimeTv.getText().toString());
+        publish(isSuccess, data, errorMsg, fields);
     }
 
     /**

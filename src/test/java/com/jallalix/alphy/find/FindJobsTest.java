@@ -12,10 +12,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -105,7 +107,7 @@ public class FindJobsTest {
     }
 
     /** The list row (adapter item view) holding this text; scrolls to a loaded post with it, as a user would. */
-    static View row(RecyclerView list, String s) {
+    public static View row(RecyclerView list, String s) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), s, true) != null) return list.getChildAt(i);
         }
@@ -116,8 +118,23 @@ public class FindJobsTest {
         return null;
     }
 
+    /** Pulls a loaded feed up at its end, as a user does, and waits for the next page's rows. */
+    public static void pullUp(RecyclerView list) {
+        List<HotAndNearbyItemVo> posts = ((BaseRecycleViewAdapter) list.getAdapter()).getDatas();
+        int before = posts.size();
+        list.scrollToPosition(before);
+        waitUntil(() -> !list.canScrollVertically(1));
+        View layout = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() * 0.8f;
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -150}, {MotionEvent.ACTION_MOVE, -300}, {MotionEvent.ACTION_UP, -300}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], x, y + e[1], 0));
+        }
+        waitUntil(() -> posts.size() > before);
+    }
+
     /** The main screen with its find tab selected; answers the find page. */
-    static FindFragment openFind() {
+    public static FindFragment openFind() {
         HomePageActivity home = TestSupport.start(HomePageActivity.class, null);
         home.findViewById(R.id.home_find_btn).performClick();
         waitUntil(() -> findFragment(home) != null && findFragment(home).getView() != null);
@@ -132,7 +149,7 @@ public class FindJobsTest {
     }
 
     /** The list of pager page i (0 hot, 1 friend circle, 2 nearby) once it has loaded rows. */
-    static RecyclerView page(FindFragment find, int i) {
+    public static RecyclerView page(FindFragment find, int i) {
         ViewPager pager = find.getView().findViewById(R.id.find_viewPager);
         pager.setCurrentItem(i);
         RecyclerView[] list = new RecyclerView[1];

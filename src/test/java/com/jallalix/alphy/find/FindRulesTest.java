@@ -18,9 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -178,15 +176,7 @@ public class FindRulesTest {
         List<HotAndNearbyItemVo> posts = ((BaseRecycleViewAdapter) circle.getAdapter()).getDatas();
         waitUntil(() -> posts.size() == 10);
 
-        circle.scrollToPosition(10);
-        waitUntil(() -> !circle.canScrollVertically(1));
-        View layout = (View) circle.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() * 0.8f;
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -150}, {MotionEvent.ACTION_MOVE, -300}, {MotionEvent.ACTION_UP, -300}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], x, y + e[1], 0));
-        }
-        waitUntil(() -> posts.size() == 11);
+        FindJobsTest.pullUp(circle);
         assertEquals(11, posts.stream().map(HotAndNearbyItemVo::getContent).filter(c -> c.endsWith("-" + a[0])).distinct().count());
     }
 
