@@ -1000,6 +1000,10 @@ public class CircleDetailsActivity extends BaseActivity {
 
             @Override
             public void onLookDetails(ItemRedPacketVO entity) {
+                ActivityUtils.startActivity(CircleDetailsActivity.this, RedPacketOneResultActivity.class,
+                        RedPacketOneResultActivity.getBundle(true,
+                                entity.getChat_id()));
+                mRedPacketDialog.dismiss();
             }
         });
         mRedPacketDialog.show();

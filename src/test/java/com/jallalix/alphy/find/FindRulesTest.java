@@ -193,9 +193,7 @@ public class FindRulesTest {
     /** A followed user's paid red packet post, opened from a feed page: the reader gets a share and the result page. */
     private void redPacketPostOpensToItsResult(int page) {
         String[] a = account(), b = account();
-        JsonObject order = api("/Chat/addyueyue", "{\"uuid\":\"" + a[1] + "\",\"category\":\"4\",\"content\":\"红包动态" + a[0]
-                + "\",\"amount\":\"10\",\"count\":\"2\",\"type\":\"2\",\"pay\":\"1\"}");
-        assertTrue(PaymentNotice.confirm(TestSupport.server(), order.get("order_no").getAsString()));
+        redPacketPost(a, 2);
         api("/Follow/followuser", null, "uuid", b[1], "uid", a[2]);
         login(b);
         RecyclerView list = page(openFind(), page);
@@ -206,5 +204,33 @@ public class FindRulesTest {
         assertEquals(RedPacketOneResultActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(api("/Userwallet/index", null, "uuid", b[1]).get("redbag_amount").getAsDouble() > 0);
+    }
+
+    @Test
+    public void anEmptiedRedPacketOnTheDetailsScreenLinksToWhoTookIt() {
+        String[] a = account(), b = account(), c = account();
+        String chatId = redPacketPost(a, 1);
+        api("/Redbag/open", null, "uuid", b[1], "id", chatId);
+        login(c);
+        CircleDetailsActivity details = TestSupport.start(CircleDetailsActivity.class, CircleDetailsActivity.getBundle(chatId, true));
+        waitUntil(() -> details.findViewById(R.id.iv_open) != null);
+        details.findViewById(R.id.iv_open).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_open).performClick();
+        waitUntil(() -> dialog.findViewById(R.id.tv_look_details).getVisibility() == View.VISIBLE);
+
+        dialog.findViewById(R.id.tv_look_details).performClick();
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RedPacketOneResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(chatId, result.getStringExtra("chat_id"));
+        assertTrue(!dialog.isShowing());
+    }
+
+    /** A paid red packet post of count shares by the given account; returns its chat id. */
+    private static String redPacketPost(String[] account, int count) {
+        JsonObject order = api("/Chat/addyueyue", "{\"uuid\":\"" + account[1] + "\",\"category\":\"4\",\"content\":\"红包动态" + account[0]
+                + "\",\"amount\":\"10\",\"count\":\"" + count + "\",\"type\":\"2\",\"pay\":\"1\"}");
+        assertTrue(PaymentNotice.confirm(TestSupport.server(), order.get("order_no").getAsString()));
+        return order.get("chat_id").getAsString();
     }
 }
