@@ -149,16 +149,16 @@ public abstract class PicBaseActivity extends ParentTitleActivity {
     }
 
     /**
-     * 发布一条动态（发布、需求、服务）：上传失败时提示；否则 fields 加上 uuid 和已上传的图片(attach)
-     * 以JSON提交到 /Chat/addyueyue，成功时提示、通知(事件23)并关闭页面。由子类的 onFileUploadFinished 调用
+     * /Chat/addyueyue 的JSON：fields 加上 uuid 和已上传的图片(attach)。上传失败或无法组成时提示、
+     * 关闭加载框并返回 null。发布与发红包共用
      */
-    public void publish(boolean isSuccess, List<FileUpdateResultVO> resultVOS, String errorMsg, Map<String, Object> fields) {
+    JSONObject postBody(boolean isSuccess, List<FileUpdateResultVO> resultVOS, String errorMsg, Map<String, Object> fields) {
         // Every early exit here closes the loading dialog itself, because the dialog opened before
         // submit stays up otherwise.
         if (!isSuccess) {
             showToast(errorMsg);
             closeLoadingDialog();
-            return;
+            return null;
         }
         JSONObject jsonObject = new JSONObject(fields);
         try {
@@ -186,9 +186,20 @@ public abstract class PicBaseActivity extends ParentTitleActivity {
             e.printStackTrace();
             showToast("发布失败");
             closeLoadingDialog();
+            return null;
+        }
+        return jsonObject;
+    }
+
+    /**
+     * 发布一条动态（发布、需求、服务）：上传失败时提示；否则 fields 加上 uuid 和已上传的图片(attach)
+     * 以JSON提交到 /Chat/addyueyue，成功时提示、通知(事件23)并关闭页面。由子类的 onFileUploadFinished 调用
+     */
+    public void publish(boolean isSuccess, List<FileUpdateResultVO> resultVOS, String errorMsg, Map<String, Object> fields) {
+        JSONObject jsonObject = postBody(isSuccess, resultVOS, errorMsg, fields);
+        if (jsonObject == null) {
             return;
         }
-
         OkHttpUtil.getDefault(this).<BaseVo>doPostAsync(
                 HttpInfo.Builder().setUrl("/Chat/addyueyue")
                         .setJsonStr(jsonObject.toString())

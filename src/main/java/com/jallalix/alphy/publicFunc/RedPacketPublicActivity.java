@@ -41,11 +41,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -285,43 +284,22 @@ public class RedPacketPublicActivity extends PicBaseActivity {
 
     @Override
     public void onFileUploadFinished(boolean isSuccess, List<FileUpdateResultVO> resultVOS, String errorMsg) {
-        if (!isSuccess) {
-            showToast(errorMsg);
-            closeLoadingDialog();
-            return;
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("category", "4");
+        fields.put("amount", CommonUtils.getCommaFormat("0.00", String.valueOf(getTotalMoney())));
+        fields.put("count", redPacketNumEt.getText().toString().trim());
+        fields.put("type", String.valueOf(rangeType));
+        fields.put("location", localTv.getText().toString());
+        fields.put("lat", poiItem.getLatLonPoint().getLatitude());
+        fields.put("lng", poiItem.getLatLonPoint().getLongitude());
+        if (poiItem.getCityName() != null) {
+            fields.put("city", poiItem.getCityName());
         }
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("uuid", PreferencesUtils.getString(this, "alphy.login.uuid", ""));
-            jsonObject.put("category", "4");
-            jsonObject.put("amount", CommonUtils.getCommaFormat("0.00", String.valueOf(getTotalMoney())));
-            jsonObject.put("count", redPacketNumEt.getText().toString().trim());
-            jsonObject.put("type", String.valueOf(rangeType));
-            jsonObject.put("location", localTv.getText().toString());
-            jsonObject.put("lat", poiItem.getLatLonPoint().getLatitude());
-            jsonObject.put("lng", poiItem.getLatLonPoint().getLongitude());
-            if (poiItem.getCityName() != null) {
-                jsonObject.put("city", poiItem.getCityName());
-            }
-            jsonObject.put("link", linkEt.getText().toString().trim());
-            jsonObject.put("content", contentEt.getText().toString());
-            jsonObject.put("pay", String.valueOf(payWay));
-            if (resultVOS != null && resultVOS.size() > 0) {
-                JSONArray jsonArray = new JSONArray();
-                for (FileUpdateResultVO vo : resultVOS) {
-                    JSONObject attachJo = new JSONObject();
-                    attachJo.put("file", vo.getFile());
-                    attachJo.put("type", vo.getType());
-                    attachJo.put("width", vo.getWidth());
-                    attachJo.put("height", vo.getHeight());
-                    jsonArray.put(attachJo);
-                }
-                jsonObject.put("attach", jsonArray);
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-            showToast("发布失败");
-            closeLoadingDialog();
+        fields.put("link", linkEt.getText().toString().trim());
+        fields.put("content", contentEt.getText().toString());
+        fields.put("pay", String.valueOf(payWay));
+        JSONObject jsonObject = postBody(isSuccess, resultVOS, errorMsg, fields);
+        if (jsonObject == null) {
             return;
         }
         OkHttpUtil.getDefault(this).<PayVO>doPostAsync(
