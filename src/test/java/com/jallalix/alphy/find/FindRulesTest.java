@@ -200,7 +200,11 @@ public class FindRulesTest {
         waitUntil(() -> row(list, "红包动态" + a[0]) != null);
         row(list, "红包动态" + a[0]).findViewById(R.id.iv_open).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // the home tab's location permission request (no component) may be on the stack already
+        waitUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        });
         assertEquals(RedPacketOneResultActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(api("/Userwallet/index", null, "uuid", b[1]).get("redbag_amount").getAsDouble() > 0);

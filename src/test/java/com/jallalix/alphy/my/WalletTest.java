@@ -51,8 +51,8 @@ public class WalletTest {
 
         click(wallet.findViewById(R.id.my_wallet_go_big_king_tv));
         Activity king = next(wallet);
-        TestSupport.waitUntil(() -> "0.00".equals(text(king, R.id.my_king_extracted_value_tv)));
-        assertEquals("大王\t\t0\t\t人", text(king, R.id.my_king_big_person_number_tv));
+        TestSupport.waitUntil(() -> "大王\t\t0\t\t人".equals(text(king, R.id.my_king_big_person_number_tv)));
+        assertEquals("0.00", text(king, R.id.my_king_extracted_value_tv));
     }
 
     @Test
