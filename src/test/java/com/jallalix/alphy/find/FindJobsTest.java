@@ -223,7 +223,7 @@ public class FindJobsTest {
         for (HotAndNearbyItemVo item : posts) {
             if (item.getContent().equals("热门测试动态" + a[0])) chatId = String.valueOf(item.getChat_id());
         }
-        assertTrue(TestSupport.server().log().contains("POST /Find/tophot 200")); // top users strip
+        waitUntil(() -> TestSupport.server().log().contains("POST /Find/tophot 200")); // top users strip, asked apart
         assertEquals(View.GONE, post.findViewById(R.id.hot_and_nearby_deleteBtn).getVisibility());
         post.findViewById(R.id.hot_and_nearby_headIv).performClick();
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -344,8 +344,8 @@ public class FindJobsTest {
         assertTrue(PaymentNotice.confirm(TestSupport.server(), order.get("order_no").getAsString()));
         login(a);
         CircleDetailsActivity details = TestSupport.start(CircleDetailsActivity.class, CircleDetailsActivity.getBundle(chatId, true));
-        waitUntil(() -> details.findViewById(R.id.circle_details_play_sour_whole_ll).getVisibility() == View.VISIBLE);
-        assertEquals("已有1人打赏", ((TextView) details.findViewById(R.id.circle_details_play_sour_num_tv)).getText().toString());
+        waitUntil(() -> "已有1人打赏".equals(((TextView) details.findViewById(R.id.circle_details_play_sour_num_tv)).getText().toString()));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.circle_details_play_sour_whole_ll).getVisibility());
 
         details.findViewById(R.id.circle_details_play_sour_iv).performClick();
         PlaySourListActivity list = follow(PlaySourListActivity.class);

@@ -44,7 +44,7 @@ public class MyListsTest {
         TestSupport.loginAs(ctx, "13910100021", "abc123");
         MyRedPacketActivity sender = TestSupport.start(MyRedPacketActivity.class, null);
         TestSupport.waitUntil(() -> texts(list(sender)).contains("红包来了"));
-        assertEquals("20.00", text(sender, R.id.my_red_packet_send_money_tv));
+        TestSupport.waitUntil(() -> "20.00".equals(text(sender, R.id.my_red_packet_send_money_tv))); // its own request
 
         TestSupport.loginAs(ctx, "13910100022", "abc123");
         MyRedPacketActivity getter = TestSupport.start(MyRedPacketActivity.class, null);
