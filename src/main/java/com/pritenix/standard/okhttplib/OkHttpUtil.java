@@ -18,8 +18,11 @@ import java.io.File;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -49,6 +52,8 @@ public class OkHttpUtil {
     private static boolean showHttpLog;
     private static final List<ResultInterceptor> resultInterceptors = new ArrayList<>();
     private static final List<ExceptionInterceptor> exceptionInterceptors = new ArrayList<>();
+    /** Calls answered but not yet handed to the main thread: the dispatcher no longer lists them. */
+    private static final Set<Call> undelivered = Collections.synchronizedSet(new HashSet<Call>());
 
     private final Object tag;
 
@@ -229,6 +234,11 @@ public class OkHttpUtil {
         for (Call call : client().dispatcher().runningCalls()) {
             if (call.request().tag() == tag) call.cancel();
         }
+        synchronized (undelivered) {
+            for (Call call : undelivered) {
+                if (call.request().tag() == tag) call.cancel();
+            }
+        }
     }
 
     private Request.Builder postRequest(HttpInfo info) {
@@ -303,9 +313,11 @@ public class OkHttpUtil {
             Log.e(TAG, "interceptor", e);
         }
         final HttpInfo info = result;
+        undelivered.add(call);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                undelivered.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
