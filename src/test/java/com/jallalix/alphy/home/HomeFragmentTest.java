@@ -25,6 +25,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jallalix.alphy.HomePageActivity;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import apiserver.PaymentNotice;
@@ -254,9 +256,34 @@ public class HomeFragmentTest {
         return null;
     }
 
+    /**
+     * Taps the map at a point within the stand-in's 24 dp reach of `at` that no marker drawn above it also reaches:
+     * other tests' nationwide packets are scattered at random around the map's centre.
+     */
     static void tap(MapView mapView, LatLng at) {
         AMap map = mapView.getMap();
         Point p = map.getProjection().toScreenLocation(at);
+        float density = mapView.getResources().getDisplayMetrics().density;
+        List<Point> above = new ArrayList<>();
+        boolean seen = false;
+        try {
+            java.lang.reflect.Field markers = AMap.class.getDeclaredField("markers");
+            markers.setAccessible(true);
+            for (Marker m : new ArrayList<>((List<Marker>) markers.get(map))) {
+                if (seen) above.add(map.getProjection().toScreenLocation(m.getPosition()));
+                seen |= m.getPosition().latitude == at.latitude && m.getPosition().longitude == at.longitude;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (int i = 0; i <= 8; i++) {
+            double r = i == 0 ? 0 : 20 * density, angle = i * Math.PI / 4;
+            Point t = new Point(p.x + (int) Math.round(r * Math.cos(angle)), p.y + (int) Math.round(r * Math.sin(angle)));
+            if (above.stream().allMatch(q -> Math.hypot(q.x - t.x, q.y - t.y) > 24 * density)) {
+                p = t;
+                break;
+            }
+        }
         long t = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, p.x, p.y, 0));
