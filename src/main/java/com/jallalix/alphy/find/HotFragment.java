@@ -202,9 +202,15 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
         OkHttpUtil.getDefault(getActivity()).doPostAsync(HttpInfo.Builder().setUrl(type==0? "/Find/hosts" : "/Find/nears").addParams(map).build(), new OkHttpCallBack<HotAndNearbyVO>() {
             @Override
             public void onSuccess(HotAndNearbyVO hotVO) {
+                // As in onFailure, a reply that arrives after the views are destroyed is dropped.
+                if (isDestroy) {
+                    return;
+                }
                 // mPage is advanced before the code is checked, so it moves on for every response
                 // that reaches onSuccess.
                 mPage++;
+                // Stopped for every code, so a refused page does not leave it spinning.
+                refreshLayout.stopLoad();
                 if (hotVO.getCode() == 200) {
                     if (hotVO.getList() != null) {
                         if (isRefresh) {
@@ -226,7 +232,6 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
                         refreshLayout.setLoadmoreFinished(true);
                     }
                     setAdapter(hotVO.getHost_user(),null);
-                    refreshLayout.stopLoad();
                 } else if (hotVO.getCode() == 301) {
                     ForceExitUtils.forceExit(getActivity());
                 } else {

@@ -113,8 +113,9 @@ public class PlaySourListActivity extends ParentTitleActivity {
                 , new OkHttpCallBack<PlaySourListVo>() {
                     @Override
                     public void onSuccess(PlaySourListVo playSourListVo) {
+                        // Stopped for every code, so a refused page does not leave it spinning.
+                        refreshLayout.stopLoad();
                         if (playSourListVo.getCode() == 200) {
-                            refreshLayout.stopLoad();
                             // Page 1 means a refresh, so old rows are dropped before the new ones
                             // are appended.
                             if (mPage == 1) {

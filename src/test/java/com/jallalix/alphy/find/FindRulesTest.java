@@ -32,6 +32,7 @@ import com.jallalix.alphy.home.RedPacketWebActivity;
 import com.jallalix.alphy.home.redpacket.RedPacketOneResultActivity;
 import com.jallalix.alphy.publicFunc.PlayVideoActivity;
 import com.pritenix.image.imp.ImageBrowseActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.jallalix.alphy.utils.CommentDialogFragment;
 
@@ -111,6 +112,14 @@ public class FindRulesTest {
         details.findViewById(R.id.sendIv).performClick();
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(0, FindJobsTest.detail(a, chatId).get("comments").getAsInt());
+    }
+
+    @Test
+    public void aRefusedRewardListStopsItsRefresh() {
+        login(account());
+        PlaySourListActivity list = TestSupport.start(PlaySourListActivity.class, PlaySourListActivity.getBundle("999999999"));
+        waitUntil(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("a pull starts a new refresh", ((SmartRefreshLayout) list.findViewById(R.id.my_collect_refreshLayout)).autoRefresh());
     }
 
     @Test
