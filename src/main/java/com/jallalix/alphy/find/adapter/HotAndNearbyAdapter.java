@@ -427,6 +427,11 @@ public class HotAndNearbyAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
 
                             if (!(StringUtils.isBlank(photos.get(0).getCover())))
                                 Picasso.with(context).load(photos.get(0).getCover()).resize(realW, realH).into(((VideoViewHolder) holder).firstFrameIv);
+                            else {
+                                // A recycled row drops the previous item's cover and its pending load.
+                                Picasso.with(context).cancelRequest(((VideoViewHolder) holder).firstFrameIv);
+                                ((VideoViewHolder) holder).firstFrameIv.setImageDrawable(null);
+                            }
 
                             ((VideoViewHolder) holder).playIv.setOnClickListener(new View.OnClickListener() {
                                 @Override
