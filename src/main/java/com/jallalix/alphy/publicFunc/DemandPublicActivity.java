@@ -144,7 +144,8 @@ public class DemandPublicActivity extends PicBaseActivity{
                 if (s1.charAt(0) == '.'){//如果只输入小数点的话,自动在响应的位置加0
                     s1 = "0"+s1;
                     moneyValueEt.setText(s1);
-                    moneyValueEt.setSelection(s1.length());
+                    // The rerun may have shortened the text again, e.g. to two decimals.
+                    moneyValueEt.setSelection(moneyValueEt.getText().length());
                 }else {//对字符串中的小数点进行判断
                     // 46 is the char code of '.'.
                     if (s1.indexOf(46) != -1) {
@@ -157,13 +158,16 @@ public class DemandPublicActivity extends PicBaseActivity{
                             if (charAt == '.' && !isExistPoint) {
                                 isExistPoint = true;
                             } else if (charAt ==  '.'){
-                                stringBuilder.deleteCharAt(i);
+                                // Index i of s1 sits as many places earlier in the builder as
+                                // points were already deleted from it.
+                                stringBuilder.deleteCharAt(i - (s1.length() - stringBuilder.length()));
                             }
                         }
                         if (!s1.equals(stringBuilder.toString())) {
                             s1 = stringBuilder.toString();
                             moneyValueEt.setText(s1);
-                            moneyValueEt.setSelection(s1.length());
+                            // The rerun may have shortened the text again, e.g. to two decimals.
+                            moneyValueEt.setSelection(moneyValueEt.getText().length());
                             // Returns early because setText has already re-run the watcher on the
                             // cleaned text.
                             return;

@@ -208,7 +208,8 @@ public class ServicePublicActivity extends PicBaseActivity implements NumberPick
                     // watcher, and the new text no longer starts with '.'.
                     value = "0" + value;
                     moneyValueEt.setText(value);
-                    moneyValueEt.setSelection(value.length());
+                    // The rerun may have shortened the text again, e.g. to two decimals.
+                    moneyValueEt.setSelection(moneyValueEt.getText().length());
                 } else {
                     //数字中有一个小数点
                     if (value.indexOf('.') != -1) {
@@ -220,13 +221,16 @@ public class ServicePublicActivity extends PicBaseActivity implements NumberPick
                             if (child == '.' && !isHasPoint) {
                                 isHasPoint = true;
                             } else if (child == '.') {
-                                stringBuilder.deleteCharAt(i);
+                                // Index i of value sits as many places earlier in the builder as
+                                // points were already deleted from it.
+                                stringBuilder.deleteCharAt(i - (value.length() - stringBuilder.length()));
                             }
                         }
                         if (!value.equals(stringBuilder.toString())) {
                             value = stringBuilder.toString();
                             moneyValueEt.setText(value);
-                            moneyValueEt.setSelection(value.length());
+                            // The rerun may have shortened the text again, e.g. to two decimals.
+                            moneyValueEt.setSelection(moneyValueEt.getText().length());
                             // setText has already re-run this watcher on the cleaned text, so this
                             // pass stops here.
                             return;

@@ -115,6 +115,8 @@ public class DemandPublicActivityTest {
         EditText value = a.findViewById(R.id.price_value_et);
         keys(value, "1.2.345");
         assertEquals("1.23", value.getText().toString());
+        value.setText("1.2.3.4"); // pasted
+        assertEquals("1.23", value.getText().toString());
         value.setText("");
         keys(value, ".5");
         assertEquals("0.5", value.getText().toString());
