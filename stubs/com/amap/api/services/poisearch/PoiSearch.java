@@ -86,6 +86,7 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
+        final Query asked = query;
         final ArrayList<PoiItem> pois = new ArrayList<>();
         LatLonPoint center = bound != null ? bound.center : query.location != null ? query.location : lastKnown();
         if (query.pageNum <= 1 && center != null) {
@@ -99,7 +100,7 @@ public class PoiSearch {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onPoiSearched(new PoiResult(pois), 1000);
+                    listener.onPoiSearched(new PoiResult(asked, pois), 1000);
                 }
             }
         });

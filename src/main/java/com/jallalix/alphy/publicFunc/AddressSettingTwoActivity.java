@@ -187,12 +187,12 @@ public class AddressSettingTwoActivity extends BaseActivity {
     private PoiSearch.OnPoiSearchListener mRoundOnPoiSearchListener = new PoiSearch.OnPoiSearchListener() {
         @Override
         public void onPoiSearched(PoiResult poiResult, int i) {
-            // The round search is only started by SearchRunnable, which sets isKeywordSearch to
-            // false first. The else branch is only reached if that flag was set to true later, by
-            // searchData.
-            ArrayList<PoiItem> mList = poiResult.getPois();
+            // The round search is only started by SearchRunnable. A keyword search started while
+            // it is in flight does not make its reply a keyword one: only a reply to the current
+            // keyword query takes the else branch. A failed search (null result) empties the list.
+            ArrayList<PoiItem> mList = poiResult == null ? null : poiResult.getPois();
             locationPb.setVisibility(View.GONE);
-            if (!isKeywordSearch) {
+            if (poiResult == null || !poiResult.getQuery().equals(keywordQuery)) {
                 roundListData.clear();
                 if (mList != null && mList.size() > 0) {
                     roundListData.addAll(mList);
@@ -226,7 +226,13 @@ public class AddressSettingTwoActivity extends BaseActivity {
 
         @Override
         public void onPoiSearched(PoiResult poiResult, int i) {
+            // A reply to an earlier query (the text changed since) is dropped, so its rows never
+            // mix with the latest query's; that one's reply follows.
+            if (poiResult != null && !poiResult.getQuery().equals(keywordQuery)) {
+                return;
+            }
             progressBar.setVisibility(View.GONE);
+            selectListView.stopLoadMore();
             // The box may have been cleared while this request was in flight. The late result is
             // dropped so an empty box never shows results.
             if (StringUtils.isBlank(searchEt.getText().toString())) {
@@ -237,7 +243,8 @@ public class AddressSettingTwoActivity extends BaseActivity {
                 }
                 return;
             }
-            ArrayList<PoiItem> mList = poiResult.getPois();
+            // A failed search (null result) is taken as an empty page.
+            ArrayList<PoiItem> mList = poiResult == null ? null : poiResult.getPois();
             // Only page 1 replaces the list. Later pages append to it. The "no result" text is
             // shown only when page 1 comes back empty.
             if (screenPage == 1) {
@@ -249,6 +256,8 @@ public class AddressSettingTwoActivity extends BaseActivity {
             }
             if (!DateUtil.isEmpty(mList)) {
                 keyListData.addAll(mList);
+                // Pages hold 15 items; a short page is the last one.
+                selectListView.setPullLoadEnable(mList.size() == 15);
             } else {
                 selectListView.setPullLoadEnable(false);
             }
@@ -542,6 +551,8 @@ public class AddressSettingTwoActivity extends BaseActivity {
         // 15 must match the full-page test in the result listeners. Otherwise load-more is enabled
         // or disabled wrongly.
         mQuery.setPageSize(15);
+        // The listeners tell this query's reply from those of earlier ones by it.
+        keywordQuery = mQuery;
         isKeywordSearch = true;
         if (keyPoiSearch == null) {
             keyPoiSearch = new PoiSearch(AddressSettingTwoActivity.this, mQuery);

@@ -88,4 +88,18 @@ public class AddressSettingTwoActivityTest {
         assertEquals(30.5, picked.getLatLonPoint().getLatitude(), 1e-6);
         assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("isShow", false));
     }
+
+    @Test
+    public void aKeywordTypedOnBeforeTheFirstReplyShowsOnlyItsOwnPlaces() {
+        AddressSettingTwoActivity a = TestSupport.start(AddressSettingTwoActivity.class, null);
+        a.findViewById(R.id.address_setting_search_box_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText search = a.findViewById(R.id.address_setting_address_et);
+        search.setText("光");
+        search.setText("光谷"); // both searches in flight
+        ListView results = a.findViewById(R.id.search_address_lv);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() > 1);
+        assertEquals(1, results.getAdapter().getCount() - results.getHeaderViewsCount() - results.getFooterViewsCount());
+        assertEquals("光谷", ((PoiItem) results.getAdapter().getItem(1)).getTitle());
+    }
 }
