@@ -30,6 +30,7 @@ public class PermissionsManager {
     private View view;
     private TextView contentTv;
     private CustomAlertDialog customAlertDialog;
+    private String[] rationalePermissions;
 
     public PermissionsManager(Activity context, String hintStr) {
         this.mContext = context;
@@ -85,10 +86,11 @@ public class PermissionsManager {
     }
 
     /**
-     * The dialog and its button handlers are built only on the first call, and those handlers keep
-     * that call's permissions array. Later calls only replace the text and show the dialog again.
+     * The dialog and its button handlers are built only on the first call. Each call stores its
+     * permissions for the confirm button, then replaces the text and shows the dialog again.
      */
     private void shouldShowRequestPermissionRationale(final String[] permissions, String content) {
+        rationalePermissions = permissions;
         if (customAlertDialog == null) {
             customAlertDialog = CustomAlertDialog.builder(mContext)
                     .contentView(view)
@@ -103,7 +105,7 @@ public class PermissionsManager {
                                 public void onClick(View v) {
                                     // Asking again goes back through requestEachCombined, so
                                     // another plain denial brings this dialog back.
-                                    requestEachCombined(permissions);
+                                    requestEachCombined(rationalePermissions);
                                     customAlertDialog.dismiss();
                                 }
                             });

@@ -207,6 +207,27 @@ public class HomeFragmentTest {
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
     }
 
+    @Test
+    public void theHintAsksAgainForTheGroupRefusedLast() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.jallalix.alphy.utils.PermissionsManager manager = new com.jallalix.alphy.utils.PermissionsManager(activity, "hint");
+        String names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        Dialog hint = null;
+        for (String p : new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}) {
+            shadowOf(app).denyPermissions(p);
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(p, true);
+            manager.requestEachCombined(p);
+            Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(ask, android.app.Activity.RESULT_OK, new Intent().putExtra(names, new String[]{p})
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{android.content.pm.PackageManager.PERMISSION_DENIED}));
+            idle();
+            hint = ShadowDialog.getLatestDialog();
+        }
+        hint.findViewById(R.id.sure_btn).performClick();
+        assertEquals("[" + Manifest.permission.RECORD_AUDIO + "]",
+                java.util.Arrays.toString(shadowOf(activity).getNextStartedActivityForResult().intent.getStringArrayExtra(names)));
+    }
+
     // ---- helpers, also used by the other tests of this package ----
 
     /** Opens the main screen with the device at (lat, lng), runs the location service it starts; answers the home map. */
