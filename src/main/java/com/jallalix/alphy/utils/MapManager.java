@@ -85,6 +85,7 @@ public class MapManager {
     }
 
     public void init(Context context, AMap aMap, float az){
+        mZoom = az;
         init(context,aMap);
     }
 
@@ -120,8 +121,8 @@ public class MapManager {
             mLocationStyle.interval(2000);
             mLocationStyle.showMyLocation(true);
             mLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.gps_point));
-            mLocationStyle.radiusFillColor(android.R.color.transparent);
-            mLocationStyle.strokeColor(android.R.color.transparent);
+            mLocationStyle.radiusFillColor(Color.TRANSPARENT);
+            mLocationStyle.strokeColor(Color.TRANSPARENT);
             mLocationStyle.myLocationType(5);
             aMap.setMyLocationStyle(mLocationStyle);
             aMap.setMyLocationEnabled(true);
@@ -302,6 +303,7 @@ public class MapManager {
         // Metres per pixel times zoom. E.g. 2 m/px at zoom 17 gives 34, so radius 12 draws 408 m.
         float line = scale * zoom;
         radius = 0;
+        duration = 55;
         if (circle != null) {
             circle.remove();
         }
@@ -398,7 +400,7 @@ public class MapManager {
             @Override
             public void run() {
                 long elapsed = SystemClock.uptimeMillis() - start;
-                float t = interpolator.getInterpolation((float) elapsed / 800);
+                float t = interpolator.getInterpolation(Math.min(1f, (float) elapsed / 800));
                 double lng = t * markerLatlng.longitude + (1 - t) * startLatLng.longitude;
                 double lat = t * markerLatlng.latitude + (1 - t) * startLatLng.latitude;
                 marker.setPosition(new LatLng(lat, lng));

@@ -228,6 +228,17 @@ public class HomeFragmentTest {
                 java.util.Arrays.toString(shadowOf(activity).getNextStartedActivityForResult().intent.getStringArrayExtra(names)));
     }
 
+    @Test
+    public void aDroppedMarkerComesToRestOnItsPosition() {
+        AMap map = new MapView(app).getMap();
+        Marker marker = map.addMarker(new com.amap.api.maps.model.MarkerOptions().position(new LatLng(LAT, LNG)));
+        new com.jallalix.alphy.utils.MapManager(app, map).dropInto(marker);
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 5); // frames fall 5 ms after each 16 ms step
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(LAT, marker.getPosition().latitude, 1e-9);
+        assertEquals(LNG, marker.getPosition().longitude, 1e-9);
+    }
+
     // ---- helpers, also used by the other tests of this package ----
 
     /** Opens the main screen with the device at (lat, lng), runs the location service it starts; answers the home map. */
