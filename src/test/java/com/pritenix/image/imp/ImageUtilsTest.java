@@ -59,4 +59,12 @@ public class ImageUtilsTest {
         ImageBrowseActivity browse = Robolectric.buildActivity(ImageBrowseActivity.class, intent).setup().get();
         assertEquals("2/2", ((TextView) browse.findViewById(R.id.image_browse_index_tv)).getText().toString());
     }
+
+    @Test
+    public void aListRowLoadsARemotePicture() {
+        com.pritenix.standard.component.base.ParentViewHolder holder = com.pritenix.standard.component.base.ParentViewHolder
+                .getInstance(host, null, new android.widget.FrameLayout(host), R.layout.item_notification_update, 0)
+                .setPicasso(R.id.item_notification_pic_iv, "http://127.0.0.1:1/head.png", R.mipmap.app_logo, R.mipmap.app_logo, false);
+        assertTrue(((android.widget.ImageView) holder.getView(R.id.item_notification_pic_iv)).getDrawable() != null);
+    }
 }

@@ -166,6 +166,8 @@ public class ParentViewHolder {
 				}else{
 					this.picasso.load(url).placeholder(defaultPlaceImg).error(defaultErrorImg).into(imageView);
 				}
+			} else {
+				this.picasso.load(url).placeholder(defaultPlaceImg).error(defaultErrorImg).into(imageView);
 			}
 		}
 		return this;
