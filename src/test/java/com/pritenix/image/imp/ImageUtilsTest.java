@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.pritenix.standard.R;
+import com.pritenix.standard.component.utils.AsyncImageTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageUtilsTest {
@@ -66,5 +68,27 @@ public class ImageUtilsTest {
                 .getInstance(host, null, new android.widget.FrameLayout(host), R.layout.item_notification_update, 0)
                 .setPicasso(R.id.item_notification_pic_iv, "http://127.0.0.1:1/head.png", R.mipmap.app_logo, R.mipmap.app_logo, false);
         assertTrue(((android.widget.ImageView) holder.getView(R.id.item_notification_pic_iv)).getDrawable() != null);
+    }
+
+    @Test
+    public void aPictureIsCachedOnlyWhenWhollyDownloadedWhateverItsName() throws Exception {
+        int[] calls = {0};
+        com.sun.net.httpserver.HttpServer http = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", ex -> { // the first answer breaks off after 10 of its 100 bytes
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().write(new byte[100], 0, calls[0]++ == 0 ? 10 : 100);
+            ex.getResponseBody().flush();
+            if (calls[0] == 1) throw new java.io.IOException("connection lost");
+            ex.close();
+        });
+        http.start();
+        String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/head";
+        try {
+            assertEquals(null, new AsyncImageTask().execute(url + ".png").get(10, TimeUnit.SECONDS));
+            assertEquals(100, new File(new AsyncImageTask().execute(url + ".png").get(10, TimeUnit.SECONDS)).length());
+            assertEquals(100, new File(new AsyncImageTask().execute(url).get(10, TimeUnit.SECONDS)).length());
+        } finally {
+            http.stop(0);
+        }
     }
 }

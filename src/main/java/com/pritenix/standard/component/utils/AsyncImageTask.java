@@ -74,16 +74,17 @@ public class AsyncImageTask extends AsyncTask<String, Integer, String> {
         String pathUrl = params[0];
         System.out.println("Path: " + pathUrl);
         if (!StringUtils.isEmpty(pathUrl)) {
-            // Without an explicit file, the name is the MD5 of the URL plus its text from the last
-            // "." on, e.g. "…/a/b.png" gives "<md5>.png". A URL with no "." makes substring throw
-            // here, before the try.
+            // Without an explicit file, the name is the MD5 of the URL plus the extension of its
+            // last path segment, e.g. "…/a/b.png" gives "<md5>.png" and "…/a/b" gives "<md5>".
             if (mFile == null) { // 保存的文件
-                String _md5 = MD5Utils.getMD5(pathUrl) + pathUrl.substring(pathUrl.lastIndexOf("."));
+                String name = pathUrl.substring(pathUrl.lastIndexOf("/") + 1);
+                String _md5 = MD5Utils.getMD5(pathUrl) + (name.contains(".") ? name.substring(name.lastIndexOf(".")) : "");
                 mFile = new File(cache, _md5);
             }
             try {
                 // An existing file counts as a cache hit and is returned without any network
-                // request.
+                // request. A download is written to a ".part" file first and renamed only once
+                // complete, so a broken-off one is never taken for a hit.
                 if (mFile.exists()) {
                     path = mFile.getAbsolutePath();
                 } else {
@@ -94,15 +95,18 @@ public class AsyncImageTask extends AsyncTask<String, Integer, String> {
                     conn.setDoInput(true);
                     // Any status other than 200, or any exception, returns null.
                     if (conn.getResponseCode() == 200) {
-                        InputStream is = conn.getInputStream();
-                        FileOutputStream fos = new FileOutputStream(mFile);
-                        byte[] buffer = new byte[1024];
-                        int len = -1;
-                        while ((len = is.read(buffer)) != -1) {
-                            fos.write(buffer, 0, len);
+                        File part = new File(mFile.getPath() + ".part");
+                        try (InputStream is = conn.getInputStream();
+                             FileOutputStream fos = new FileOutputStream(part)) {
+                            byte[] buffer = new byte[1024];
+                            int len = -1;
+                            while ((len = is.read(buffer)) != -1) {
+                                fos.write(buffer, 0, len);
+                            }
+                        } finally {
+                            conn.disconnect();
                         }
-                        is.close();
-                        fos.close();
+                        part.renameTo(mFile);
                         return mFile.getAbsolutePath();
                     }
                 }
