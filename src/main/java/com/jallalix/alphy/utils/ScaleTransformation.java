@@ -56,6 +56,6 @@ public class ScaleTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "key";
+        return "key" + mWidth + "x" + mHeight;
     }
 }

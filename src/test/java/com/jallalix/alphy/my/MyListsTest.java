@@ -56,6 +56,12 @@ public class MyListsTest {
     }
 
     @Test
+    public void picturesScaledForTwoSizesAreCachedApart() {
+        assertFalse(new com.jallalix.alphy.utils.ScaleTransformation(60, 60).key()
+                .equals(new com.jallalix.alphy.utils.ScaleTransformation(300, 300).key()));
+    }
+
+    @Test
     public void myRewardsReceivedAndGiven() {
         TestSupport.registerUser("13910100031", "abc123");
         TestSupport.registerUser("13910100032", "abc123");
