@@ -145,6 +145,7 @@ public class YhoUpdateAppService extends Service {
         private long totalSize = 0;//总大小
         private double showTotal = 0;
         private double showDown = 0;
+        private boolean downloaded = false;//下载完整结束才安装
         @Override
         protected Void doInBackground(Void... params) {
             try {
@@ -159,21 +160,19 @@ public class YhoUpdateAppService extends Service {
                 if (conn.getResponseCode() == 404) {
                     throw new Exception("fail!");
                 }
-                InputStream is = conn.getInputStream();
-
-                OutputStream os = new FileOutputStream(saveUrl, false);
-                byte[] buf = new byte[1024];
-                int len = 0;
-                while ((len = is.read(buf)) != -1) {
-                    os.write(buf, 0, len);
-                    downSize += len;
-                    publishProgress(downSize);
-                }
-                if (conn != null) {
+                try (InputStream is = conn.getInputStream();
+                     OutputStream os = new FileOutputStream(saveUrl, false)) {
+                    byte[] buf = new byte[1024];
+                    int len = 0;
+                    while ((len = is.read(buf)) != -1) {
+                        os.write(buf, 0, len);
+                        downSize += len;
+                        publishProgress(downSize);
+                    }
+                } finally {
                     conn.disconnect();
                 }
-                is.close();
-                os.close();
+                downloaded = true;
             } catch (Exception e) {
                 publishProgress((long) 0);// 进度为0时，提示失败
             }
@@ -192,7 +191,7 @@ public class YhoUpdateAppService extends Service {
                         .show();
                 contentView.setTextViewText(R.id.item_notification_content_tv, "连接下载失败请重试");
                 notificationManager.notify(notification_id, notification);
-            } else {
+            } else if (totalSize > 0) {
                 if (current != ((values[0] * 100) / totalSize)) {
                     current = (int) ((values[0] * 100) / totalSize);
                     if(!(showTotal > 0))showTotal = ((int)totalSize/10000)*1.0/100;
@@ -211,6 +210,8 @@ public class YhoUpdateAppService extends Service {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // 下载失败时不安装，失败提示已在通知栏
+            if (!downloaded) return;
             try{
                 System.out.println("onPostExecute1:" + saveUrl);
 
@@ -234,8 +235,8 @@ public class YhoUpdateAppService extends Service {
                 }
             }catch (Exception e){
                 LogUtils.uploadErrorLogInfo("onPostExecute2:","onProgressUpdate", e);
+                notificationManager.notify(notification_id, notification);
             }
-            notificationManager.notify(notification_id, notification);
         }
     }
 

@@ -52,4 +52,19 @@ public class UpdateVersionUtilsTest {
         assertEquals("http://127.0.0.1:1/alphy.apk", service.getStringExtra("url"));
         assertEquals("alphy-2.0", service.getStringExtra("name"));
     }
+
+    @Test
+    public void aDownloadThatFailsOpensNoInstaller() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, YhoUpdateAppService.class);
+        YhoUpdateAppService.setIntent(intent, "http://127.0.0.1:1/alphy.apk", "alphy-2.0", 0,
+                new java.io.File(app.getFilesDir(), "alphy-2.0.apk").getPath(), false);
+        org.robolectric.Robolectric.buildService(YhoUpdateAppService.class, intent).create().startCommand(0, 1);
+        java.util.concurrent.CountDownLatch downloadDone = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(downloadDone::countDown);
+        assertTrue(downloadDone.await(20, java.util.concurrent.TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("连接下载失败请重试"));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
 }
