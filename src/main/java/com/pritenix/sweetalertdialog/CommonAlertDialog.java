@@ -31,6 +31,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
     private Animation mErrorInAnim;
     private AnimationSet mErrorXInAnim;
     private boolean mShowCancel;
+    private boolean mShowCancelSet;
     private boolean mShowContent;
     private TextView mContentTextView;
     private String mContentText;
@@ -193,9 +194,20 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
 
         mCancelTv = (TextView) findViewById(R.id.cancel_button);
         mConfirmTv = (TextView) findViewById(R.id.confirm_button);
+        mTitleTextView = (TextView) findViewById(R.id.title_text);
+        mContentTextView = (TextView) findViewById(R.id.content_text);
 
         mCancelTv.setOnClickListener(this);
         mConfirmTv.setOnClickListener(this);
+        // Texts and the cancel button's visibility set before the first show are applied now
+        // that their views exist; the layout's defaults stay for what was not set.
+        setTitleText(mTitleText);
+        setContentText(mContentText);
+        setCancelText(mCancelText);
+        setConfirmText(mConfirmText);
+        if (mShowCancelSet) {
+            showCancelButton(mShowCancel);
+        }
 
         // Zero or negative keeps the width from the style. For example, 0.8 on a 1080-pixel-wide
         // display gives 864.
@@ -265,6 +277,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
 
     public CommonAlertDialog showCancelButton(boolean isShow) {
         mShowCancel = isShow;
+        mShowCancelSet = true;
         if (mCancelTv != null) {
             mCancelTv.setVisibility(mShowCancel ? View.VISIBLE : View.GONE);
         }
@@ -357,7 +370,9 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
 
     @Override
     protected void onStart() {
-        // mDialogView is assigned in onCreate, which runs before onStart.
+        // mDialogView is assigned in onCreate, which runs before onStart. The exit animation
+        // hides it, so a dialog shown again makes it visible first.
+        mDialogView.setVisibility(View.VISIBLE);
         mDialogView.startAnimation(mModalInAnim);
         playAnimation();
     }

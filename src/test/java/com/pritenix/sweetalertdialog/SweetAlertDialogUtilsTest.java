@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,5 +56,31 @@ public class SweetAlertDialogUtilsTest {
         second.findViewById(R.id.confirm_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[cancel, sure]", clicks.toString());
+    }
+
+    @Test
+    public void textsSetBeforeTheFirstShowAreShown() {
+        CommonAlertDialog dialog = new CommonAlertDialog(activity, R.layout.alert_dialog)
+                .setTitleText("提示").setContentText("确定删除吗").setConfirmText("删除").setCancelText("不了");
+        dialog.show();
+        assertEquals("提示", ((TextView) dialog.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("确定删除吗", ((TextView) dialog.findViewById(R.id.content_text)).getText().toString());
+        assertEquals("删除", ((TextView) dialog.findViewById(R.id.confirm_button)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.cancel_button).getVisibility());
+
+        CommonAlertDialog noCancel = new CommonAlertDialog(activity, R.layout.common_dialog_layout).showCancelButton(false);
+        noCancel.show();
+        assertEquals(View.GONE, noCancel.findViewById(R.id.cancel_button).getVisibility());
+    }
+
+    @Test
+    public void aDialogClosedWithItsExitAnimationShowsItsContentAgain() {
+        CommonAlertDialog dialog = new CommonAlertDialog(activity, R.layout.common_dialog_layout);
+        dialog.show();
+        dialog.dismissWithAnimation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(dialog.isShowing());
+        dialog.show();
+        assertEquals(View.VISIBLE, dialog.findViewById(android.R.id.content).getVisibility());
     }
 }
