@@ -3,6 +3,7 @@ package com.jallalix.alphy.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import com.jallalix.alphy.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -24,7 +25,7 @@ public class ShareUtils {
         WXWebpageObject webpage = new WXWebpageObject();
 
         // The invite code and user name fall back to empty strings when nothing is stored.
-        webpage.webpageUrl = "https://share.example/h5/register.html?" + "code=" + PreferencesUtils.getString(context, "alphy.user.invite.code", "") + "&name=" + PreferencesUtils.getString(context, "alphy.login.userName", "") ;
+        webpage.webpageUrl = "https://share.example/h5/register.html?" + "code=" + Uri.encode(PreferencesUtils.getString(context, "alphy.user.invite.code", "")) + "&name=" + Uri.encode(PreferencesUtils.getString(context, "alphy.login.userName", "")) ;
         WXMediaMessage msg = new WXMediaMessage(webpage);
 
 

@@ -217,7 +217,7 @@ public class MyTimeSelector {
             mCurTimeLists.add(mCurCal.get(Calendar.DAY_OF_MONTH));
 
             // The date parts are read before initView. The dates must be non-null, or setTime
-            // throws and the catch below skips the rest of the setup.
+            // throws and the catch below skips the rest of the setup and the dialog.
             initView();
 
             mPickerTitles.get(0).setText("年");
@@ -266,10 +266,11 @@ public class MyTimeSelector {
             mPickerViews.get(2).setSelected(getFormatValue(mCurTimeLists.get(2)));
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
-        // These run even when the setup above threw, since only the setup is inside the try. Only
-        // the year and month pickers get listeners; the day column has none.
+        // These run only when the setup above succeeded. Only the year and month pickers get
+        // listeners; the day column has none.
         addListener();
 
         show();
@@ -349,6 +350,7 @@ public class MyTimeSelector {
             mPickerViews.get(2).setSelected(getFormatValue(mCurTimeLists.get(2)));
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         addListener();
