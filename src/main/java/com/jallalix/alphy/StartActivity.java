@@ -10,7 +10,6 @@ import android.util.Log;
 
 import com.jallalix.alphy.login.LoginActivity;
 import com.jallalix.alphy.login.bean.UserInfoVO;
-import com.pritenix.standard.component.MD5.MD5Utils;
 import com.pritenix.standard.component.base.ParentActivity;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.AppInfo;
@@ -127,9 +126,9 @@ public class StartActivity extends ParentActivity {
     private void requestForNetForLogin(final String phone, final String password) {
         Map<String, String> map = new HashMap<>();
         map.put("mobile", phone);
-        // Preferences keep the password unhashed and it is hashed here on each request, so the
-        // value written back on success must stay unhashed.
-        map.put("password", MD5Utils.md5(password));
+        // Preferences keep the password's MD5, the value the server takes, so it is sent and
+        // written back as it is.
+        map.put("password", password);
         OkHttpUtil.getDefault(this).doPostAsync(HttpInfo.Builder().setUrl("/Privilege/login").addParams(map).build(), new OkHttpCallBack<UserInfoVO>() {
             @Override
             public void onSuccess(UserInfoVO userInfoVO) {

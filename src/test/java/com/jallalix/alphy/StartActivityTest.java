@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.jallalix.alphy.find.PlaySourListActivity;
 import com.jallalix.alphy.login.LoginActivity;
 import com.jallalix.alphy.login.RegisterActivity;
+import com.pritenix.standard.component.MD5.MD5Utils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 
 import org.junit.Before;
@@ -111,14 +112,14 @@ public class StartActivityTest {
         TestSupport.registerUser("13900000002", "abc123");
         PreferencesUtils.putBoolean(app, "no.first.user.open.app", true);
         PreferencesUtils.putString(app, "car.shop.login.phone", "13900000002");
-        PreferencesUtils.putString(app, "car.shop.login.pwd", "abc123");
+        PreferencesUtils.putString(app, "car.shop.login.pwd", MD5Utils.md5("abc123"));
         StartActivity start = TestSupport.start(StartActivity.class, null);
         TestSupport.waitUntil(start::isFinishing);
         assertEquals(HomePageActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PreferencesUtils.getString(app, "alphy.login.uuid", "").length() > 0);
 
         // A password that no longer matches leads to the login screen.
-        PreferencesUtils.putString(app, "car.shop.login.pwd", "old999");
+        PreferencesUtils.putString(app, "car.shop.login.pwd", MD5Utils.md5("old999"));
         StartActivity stale = TestSupport.start(StartActivity.class, null);
         TestSupport.waitUntil(stale::isFinishing);
         next(stale, LoginActivity.class);

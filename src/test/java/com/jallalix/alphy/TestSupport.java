@@ -66,7 +66,7 @@ public final class TestSupport {
         JsonObject u = post("/Privilege/login", "mobile", mobile, "password", MD5Utils.md5(pwd));
         PreferencesUtils.putString(ctx, "alphy.login.uuid", str(u, "uuid"));
         PreferencesUtils.putString(ctx, "car.shop.login.phone", mobile);
-        PreferencesUtils.putString(ctx, "car.shop.login.pwd", pwd);
+        PreferencesUtils.putString(ctx, "car.shop.login.pwd", MD5Utils.md5(pwd));
         PreferencesUtils.putString(ctx, "alphy.login.userName", str(u, "nick_name"));
         PreferencesUtils.putString(ctx, "alphy.user.avatar.url", str(u, "avatar"));
         PreferencesUtils.putInt(ctx, "alphy.user.sex", u.get("sex").getAsInt());

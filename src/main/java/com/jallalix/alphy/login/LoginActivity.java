@@ -169,8 +169,6 @@ public class LoginActivity extends BaseActivity {
             phoneNumberEt.setText(PreferencesUtils.getString(this, "car.shop.login.phone", null));
             phoneNumberEt.setSelection(phoneNumberEt.getText().toString().length());
         }
-        if (PreferencesUtils.getString(this, "car.shop.login.pwd", null) != null)
-            passwordEt.setText(PreferencesUtils.getString(this, "car.shop.login.pwd", null));
     }
 
     @OnClick({R.id.login_to_register_tv, R.id.login_phone_number_delete_iv, R.id.login_password_delete_iv,
@@ -252,7 +250,7 @@ public class LoginActivity extends BaseActivity {
                             PreferencesUtils.putString(LoginActivity.this, "car.shop.login.phone", phone);
 
                             PreferencesUtils.putString(LoginActivity.this, "car.shop.login.pwd",
-                                    password);
+                                    MD5Utils.md5(password));
                             PreferencesUtils.putString(LoginActivity.this, "alphy.login.userName",
                                     userInfoVO.getNick_name());
                             PreferencesUtils.putString(LoginActivity.this, "alphy.user.avatar.url",

@@ -15,6 +15,7 @@ import com.jallalix.alphy.HomePageActivity;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.home.RedPacketWebActivity;
+import com.pritenix.standard.component.MD5.MD5Utils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 
 import org.junit.Before;
@@ -72,7 +73,7 @@ public class LoginActivityTest {
         TestSupport.waitUntil(login::isFinishing);
         assertEquals(HomePageActivity.class.getName(), nextActivity(login));
         assertEquals("13800000001", PreferencesUtils.getString(login, "car.shop.login.phone", ""));
-        assertEquals("abc123", PreferencesUtils.getString(login, "car.shop.login.pwd", ""));
+        assertEquals(MD5Utils.md5("abc123"), PreferencesUtils.getString(login, "car.shop.login.pwd", ""));
         assertTrue(PreferencesUtils.getString(login, "alphy.login.uuid", "").length() > 0);
         assertTrue(PreferencesUtils.getString(login, "alphy.user.id", "").length() > 0);
     }

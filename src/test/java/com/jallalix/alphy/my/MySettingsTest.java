@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.login.LoginActivity;
+import com.pritenix.standard.component.MD5.MD5Utils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.widget.SwitchView;
 
@@ -90,7 +91,7 @@ public class MySettingsTest {
         click(screen, R.id.change_password_submit_tv);
         TestSupport.waitUntil(screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("xyz789", PreferencesUtils.getString(app, "car.shop.login.pwd", ""));
+        assertEquals(MD5Utils.md5("xyz789"), PreferencesUtils.getString(app, "car.shop.login.pwd", ""));
         TestSupport.loginAs(app, mobile, "xyz789");
     }
 

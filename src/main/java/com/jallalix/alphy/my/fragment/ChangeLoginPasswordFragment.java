@@ -13,6 +13,7 @@ import com.jallalix.alphy.BaseFragment;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.MD5.MD5Utils;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.component.utils.StringUtils;
@@ -126,7 +127,7 @@ public class ChangeLoginPasswordFragment extends BaseFragment {
                     }
                     CommonUtils.showToast(getActivity(), bean.getMsg());
                     if (bean.getCode() == 200) {
-                        PreferencesUtils.putString(getActivity(), "car.shop.login.pwd", newPwd);
+                        PreferencesUtils.putString(getActivity(), "car.shop.login.pwd", MD5Utils.md5(newPwd));
                         getActivity().finish();
                     }
                 }
