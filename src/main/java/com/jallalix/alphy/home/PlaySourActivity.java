@@ -467,8 +467,8 @@ public class PlaySourActivity extends ParentTitleActivity {
                         // shown as failure.
                         if (TextUtils.equals(resultStatus, "9000")) {
                             activity.showToast("打赏成功");
-                            // Unlike the WeChat path, this event carries no chat_id.
-                            EventBus.getDefault().post(new MessageEvent(32));
+                            // As on the WeChat path, the event carries the rewarded chat_id.
+                            EventBus.getDefault().post(new MessageEvent(32, activity.chat_id));
                             activity.setResult(PLAY_SOUR_SUCCESS_RESULT_CODE);
                             activity.finish();
                         } else {

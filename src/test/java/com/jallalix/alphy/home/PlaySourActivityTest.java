@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Message;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -13,13 +14,20 @@ import android.widget.TextView;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.home.bean.ItemRedPacketVO;
+import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.widget.YhoGridView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import apiserver.PaymentNotice;
 
@@ -71,5 +79,34 @@ public class PlaySourActivityTest {
         }
         assertTrue(PaymentNotice.confirm(TestSupport.server(), order));
         assertEquals("10.00", TestSupport.post("/Userwallet/index", "uuid", author).get("reward_amount").getAsString());
+    }
+
+    public static class Events {
+        final List<MessageEvent> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(MessageEvent event) {
+            seen.add(event);
+        }
+    }
+
+    @Test
+    public void anAlipaySuccessTellsWhichPostWasRewarded() {
+        TestSupport.server();
+        PlaySourActivity a = TestSupport.start(PlaySourActivity.class,
+                PlaySourActivity.getBundle(new ItemRedPacketVO("", "", "求打赏", "作者", "77")));
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        try {
+            // the answer the Alipay SDK hands back for a paid order
+            new PlaySourActivity.PlaySourHandler(a).handleMessage(Message.obtain(null, 34531,
+                    Collections.singletonMap("resultStatus", "9000")));
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+        assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(32, events.seen.get(0).getType());
+        assertEquals("77", events.seen.get(0).getT());
+        assertTrue(a.isFinishing());
     }
 }
