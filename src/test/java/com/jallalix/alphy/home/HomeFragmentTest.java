@@ -108,9 +108,14 @@ public class HomeFragmentTest {
 
         MapView mapView = openHomeAt(LAT + 0.01, LNG + 0.01);
         Dialog dialog = tapUntilDialog(mapView, new LatLng(LAT + 0.01, LNG + 0.01));
+        long opens = TestSupport.server().log().stream().filter(l -> l.startsWith("POST /Redbag/open ")).count();
+        dialog.findViewById(R.id.iv_open).performClick();
+        // a second tap while the first open is on its way asks nothing more
+        TestSupport.resetClickGuards();
         dialog.findViewById(R.id.iv_open).performClick();
         HomePageActivity activity = (HomePageActivity) mapView.getContext();
         TestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals(opens + 1, TestSupport.server().log().stream().filter(l -> l.startsWith("POST /Redbag/open ")).count());
 
         Intent result = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RedPacketOneResultActivity.class.getName(), result.getComponent().getClassName());

@@ -123,6 +123,7 @@ public class RedPacketViewHolder {
         oa.setRepeatCount(ValueAnimator.INFINITE);// 动画重复次数，这里-1代表无限
         oa.setInterpolator(new LinearInterpolator());//LinearInterpolator为匀速效果,Accelerateinterpolator为加速效果,DecelerateInterpolator为减速效果
         oa.start();
+        mFrameAnimation = new FrameAnimation();
     }
 
     public void stopAnim() {
@@ -130,6 +131,7 @@ public class RedPacketViewHolder {
             oa.end();
         }
         mIvOpen.clearAnimation();
+        mFrameAnimation = null;
     }
 
     public void setOnRedPacketDialogClickListener(OnRedPacketDialogClickListener listener) {
