@@ -110,8 +110,10 @@ public class ReportLocationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stopping location and removing the pending message together end the upload loop.
+        // Stopping location, cancelling the upload in flight (its answer would post the next one)
+        // and removing the pending message together end the upload loop.
         mapManager.stopLocation();
+        OkHttpUtil.getDefault().cancelRequest(this);
         mHandler.removeMessages(UPLOAD_LATLNG_TAG);
     }
 }

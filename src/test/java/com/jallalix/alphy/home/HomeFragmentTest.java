@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -212,20 +213,31 @@ public class HomeFragmentTest {
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
     }
 
+    @Test
+    public void aLocationServiceStoppedWhileItsUploadIsOnTheWayPlansNoFurtherUpload() throws Exception {
+        TestSupport.registerUser("13911000071", PWD);
+        TestSupport.loginAs(app, "13911000071", PWD);
+        fixAt(LAT, LNG);
+        int uploads = count("POST /Index/uplocation 200");
+        ServiceController<ReportLocationService> service = Robolectric.buildService(ReportLocationService.class).create().startCommand(0, 1);
+        idle();
+        java.lang.reflect.Field field = ReportLocationService.class.getDeclaredField("mHandler");
+        field.setAccessible(true);
+        android.os.Handler handler = (android.os.Handler) field.get(service.get());
+        service.destroy();
+        TestSupport.waitUntil(() -> count("POST /Index/uplocation 200") > uploads);
+        Thread.sleep(300); // the answer's way back to the app
+        idle();
+        assertTrue(!handler.hasMessages(ReportLocationService.UPLOAD_LATLNG_TAG));
+    }
+
     // ---- helpers, also used by the other tests of this package ----
 
     /** Opens the main screen with the device at (lat, lng), runs the location service it starts; answers the home map. */
     static MapView openHomeAt(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
         int before = count("POST /Index/index 200");
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setAccuracy(10);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
+        fixAt(lat, lng);
 
         HomePageActivity activity = TestSupport.start(HomePageActivity.class, null);
         Intent service;
@@ -242,6 +254,18 @@ public class HomeFragmentTest {
         TestSupport.waitUntil(() -> count("POST /Index/index 200") > before);
         idle();
         return mapView;
+    }
+
+    /** Puts the device's GPS fix at (lat, lng). */
+    static void fixAt(double lat, double lng) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
     }
 
     /** Taps the map at a red packet until its dialog shows; answers the dialog. */
