@@ -128,15 +128,18 @@ public class HomeFragment extends BaseFragment {
 
     private static final int OPEN_RED_PACKET_CODE = 0xa5e;//打开红包的请求码
     final int ADD_BITMAP_TO_MAP_FLAG = 0x8d9;
+    /** Counts addMarkers passes; an avatar fetched for an earlier pass is dropped. */
+    private int markerPass;
     /**
      * Bound to the main looper so avatar bitmaps fetched on pool threads are added to the map on
-     * the UI thread. msg.obj carries the bitmap together with the marker index it belongs to.
+     * the UI thread. msg.obj carries the bitmap together with the marker index it belongs to, and
+     * msg.arg1 the pass it was fetched for.
      */
     private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == ADD_BITMAP_TO_MAP_FLAG){
+            if (msg.what == ADD_BITMAP_TO_MAP_FLAG && msg.arg1 == markerPass && !isDestory){
                 HomeUserBtmVo vo = (HomeUserBtmVo) msg.obj;
                 Bitmap bitmap = vo.getBitmap();
                 Bitmap roundBitmap  = null;
@@ -413,6 +416,7 @@ public class HomeFragment extends BaseFragment {
         }
         tempMarkerList.clear();
         pointList.clear();
+        markerPass++;
         aMap.animateCamera(CameraUpdateFactory.zoomTo(16));
         int count = dataList.size();
         List<HomeUserVO.ItemUserVO> list = dataList;
@@ -482,18 +486,20 @@ public class HomeFragment extends BaseFragment {
                 // Copied into an effectively final local so the runnable sends the index for this
                 // item.
                 int finalI = i;
+                int pass = markerPass;
                 fixedThreadPool.execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             // The blocking Picasso get() runs on a pool thread because Picasso
-                            // rejects it on the main thread. On IOException no message is sent, so
-                            // that user gets no marker.
+                            // rejects it on the main thread. On IOException a null bitmap is sent,
+                            // so that user gets the default head icon.
                             Bitmap bitmap = Picasso.with(getActivity()).load(itemUserVO.getAvatar()).get();
-                            Message message = Message.obtain(mHandler, ADD_BITMAP_TO_MAP_FLAG,  new HomeUserBtmVo(finalI, bitmap));
+                            Message message = Message.obtain(mHandler, ADD_BITMAP_TO_MAP_FLAG, pass, 0, new HomeUserBtmVo(finalI, bitmap));
                             mHandler.sendMessage(message);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.sendMessage(Message.obtain(mHandler, ADD_BITMAP_TO_MAP_FLAG, pass, 0, new HomeUserBtmVo(finalI, null)));
                         }
                     }
                 });
@@ -931,7 +937,10 @@ public class HomeFragment extends BaseFragment {
 
 
         // Drops pending reload, zoom and bitmap messages so none of them touch the map after
-        // destroy.
+        // destroy, and ends the avatar threads.
         mHandler.removeCallbacksAndMessages(null);
+        if (fixedThreadPool != null) {
+            fixedThreadPool.shutdownNow();
+        }
     }
 }

@@ -44,9 +44,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import apiserver.PaymentNotice;
 
@@ -229,6 +233,43 @@ public class HomeFragmentTest {
         Thread.sleep(300); // the answer's way back to the app
         idle();
         assertTrue(!handler.hasMessages(ReportLocationService.UPLOAD_LATLNG_TAG));
+    }
+
+    @Test
+    public void avatarsOfAnEarlierPassAddNoMarkersAndTheirThreadsEndWithTheMap() throws Exception {
+        String user = newUser("13911000081", LAT + 0.00311, LNG + 0.00123);
+        String b = "b" + System.nanoTime();
+        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + "/Userinfoset/setavatar").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
+        c.getOutputStream().write(("--" + b + "\r\nContent-Disposition: form-data; name=\"uuid\"\r\n\r\n" + user + "\r\n--" + b
+                + "\r\nContent-Disposition: form-data; name=\"avatar\"; filename=\"a.png\"\r\n\r\nno picture\r\n--" + b + "--\r\n")
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        TestSupport.registerUser("13911000082", PWD);
+        TestSupport.loginAs(app, "13911000082", PWD);
+        MapView mapView = openHomeAt(LAT, LNG);
+        HomePageActivity activity = (HomePageActivity) mapView.getContext();
+        HomeFragment home = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        View switchIv = ((View) mapView.getParent()).findViewById(R.id.home_switch_iv);
+        switchIv.performClick(); // users: the avatar loads on a pool thread
+        HomeFragment map = home;
+        TestSupport.waitUntil(() -> map.fixedThreadPool != null);
+        TestSupport.resetClickGuards();
+        switchIv.performClick(); // back to the red packets before it arrives
+        java.lang.reflect.Field markers = AMap.class.getDeclaredField("markers");
+        markers.setAccessible(true);
+        int drawn = ((List<?>) markers.get(mapView.getMap())).size();
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) home.fixedThreadPool;
+        TestSupport.waitUntil(() -> pool.getCompletedTaskCount() == pool.getTaskCount());
+        idle();
+        assertEquals(drawn, ((List<?>) markers.get(mapView.getMap())).size());
+
+        activity.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        assertTrue(pool.isShutdown());
     }
 
     // ---- helpers, also used by the other tests of this package ----
