@@ -14,6 +14,7 @@ import com.pritenix.standard.component.utils.DateUtil;
 import com.pritenix.standard.component.utils.StringUtils;
 
 import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 import java.util.Date;
 import java.util.List;
@@ -33,7 +34,8 @@ public class PrivateMessageAdapter extends ParentBaseAdapter<Conversation> {
         badgeView.setTargetView(textView);
         badgeView.setBadgeGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         badgeView.setBadgeMargin(0, 0, 0, 0);
-        textView.setText(new String(item.getLatestMessage().encode()));
+        // encode() is the message's serialized form; a text message shows its text.
+        textView.setText(item.getLatestMessage() instanceof TextMessage ? ((TextMessage) item.getLatestMessage()).getContent() : "");
         holder.setText(R.id.item_message_time_tv, DateUtil.formatTime(new Date(item.getSentTime())));
 
         //用户昵称和头像
