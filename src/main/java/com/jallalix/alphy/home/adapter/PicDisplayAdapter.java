@@ -50,5 +50,7 @@ public class PicDisplayAdapter extends ParentBaseAdapter<String> {
 
     public void setItemWidth(int itemWidth) {
         this.itemWidth = itemWidth;
+        lp.width = itemWidth;
+        lp.height = itemWidth;
     }
 }

@@ -955,6 +955,10 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
 
     @Override
     protected void onDestroy() {
+        // A popup still showing is dismissed before the base class releases the status bar (its
+        // dismiss listener sets it), so its window does not outlive the activity.
+        if (advertPopup != null)
+            advertPopup.dismiss();
         super.onDestroy();
 
         // The timer is cancelled so onFinish cannot dismiss the popup after the activity is gone,
