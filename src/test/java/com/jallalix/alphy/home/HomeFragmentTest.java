@@ -41,11 +41,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import apiserver.PaymentNotice;
 
@@ -108,9 +113,14 @@ public class HomeFragmentTest {
 
         MapView mapView = openHomeAt(LAT + 0.01, LNG + 0.01);
         Dialog dialog = tapUntilDialog(mapView, new LatLng(LAT + 0.01, LNG + 0.01));
+        long opens = TestSupport.server().log().stream().filter(l -> l.startsWith("POST /Redbag/open ")).count();
+        dialog.findViewById(R.id.iv_open).performClick();
+        // a second tap while the first open is on its way asks nothing more
+        TestSupport.resetClickGuards();
         dialog.findViewById(R.id.iv_open).performClick();
         HomePageActivity activity = (HomePageActivity) mapView.getContext();
         TestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals(opens + 1, TestSupport.server().log().stream().filter(l -> l.startsWith("POST /Redbag/open ")).count());
 
         Intent result = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RedPacketOneResultActivity.class.getName(), result.getComponent().getClassName());
@@ -239,20 +249,68 @@ public class HomeFragmentTest {
         assertEquals(LNG, marker.getPosition().longitude, 1e-9);
     }
 
+    @Test
+    public void aLocationServiceStoppedWhileItsUploadIsOnTheWayPlansNoFurtherUpload() throws Exception {
+        TestSupport.registerUser("13911000071", PWD);
+        TestSupport.loginAs(app, "13911000071", PWD);
+        fixAt(LAT, LNG);
+        int uploads = count("POST /Index/uplocation 200");
+        ServiceController<ReportLocationService> service = Robolectric.buildService(ReportLocationService.class).create().startCommand(0, 1);
+        idle();
+        java.lang.reflect.Field field = ReportLocationService.class.getDeclaredField("mHandler");
+        field.setAccessible(true);
+        android.os.Handler handler = (android.os.Handler) field.get(service.get());
+        service.destroy();
+        TestSupport.waitUntil(() -> count("POST /Index/uplocation 200") > uploads);
+        Thread.sleep(300); // the answer's way back to the app
+        idle();
+        assertTrue(!handler.hasMessages(ReportLocationService.UPLOAD_LATLNG_TAG));
+    }
+
+    @Test
+    public void avatarsOfAnEarlierPassAddNoMarkersAndTheirThreadsEndWithTheMap() throws Exception {
+        String user = newUser("13911000081", LAT + 0.00311, LNG + 0.00123);
+        String b = "b" + System.nanoTime();
+        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + "/Userinfoset/setavatar").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
+        c.getOutputStream().write(("--" + b + "\r\nContent-Disposition: form-data; name=\"uuid\"\r\n\r\n" + user + "\r\n--" + b
+                + "\r\nContent-Disposition: form-data; name=\"avatar\"; filename=\"a.png\"\r\n\r\nno picture\r\n--" + b + "--\r\n")
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        TestSupport.registerUser("13911000082", PWD);
+        TestSupport.loginAs(app, "13911000082", PWD);
+        MapView mapView = openHomeAt(LAT, LNG);
+        HomePageActivity activity = (HomePageActivity) mapView.getContext();
+        HomeFragment home = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        View switchIv = ((View) mapView.getParent()).findViewById(R.id.home_switch_iv);
+        switchIv.performClick(); // users: the avatar loads on a pool thread
+        HomeFragment map = home;
+        TestSupport.waitUntil(() -> map.fixedThreadPool != null);
+        TestSupport.resetClickGuards();
+        switchIv.performClick(); // back to the red packets before it arrives
+        java.lang.reflect.Field markers = AMap.class.getDeclaredField("markers");
+        markers.setAccessible(true);
+        int drawn = ((List<?>) markers.get(mapView.getMap())).size();
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) home.fixedThreadPool;
+        TestSupport.waitUntil(() -> pool.getCompletedTaskCount() == pool.getTaskCount());
+        idle();
+        assertEquals(drawn, ((List<?>) markers.get(mapView.getMap())).size());
+
+        activity.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        assertTrue(pool.isShutdown());
+    }
+
     // ---- helpers, also used by the other tests of this package ----
 
     /** Opens the main screen with the device at (lat, lng), runs the location service it starts; answers the home map. */
     static MapView openHomeAt(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
         int before = count("POST /Index/index 200");
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setAccuracy(10);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
+        fixAt(lat, lng);
 
         HomePageActivity activity = TestSupport.start(HomePageActivity.class, null);
         Intent service;
@@ -269,6 +327,18 @@ public class HomeFragmentTest {
         TestSupport.waitUntil(() -> count("POST /Index/index 200") > before);
         idle();
         return mapView;
+    }
+
+    /** Puts the device's GPS fix at (lat, lng). */
+    static void fixAt(double lat, double lng) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
     }
 
     /** Taps the map at a red packet until its dialog shows; answers the dialog. */
