@@ -104,10 +104,10 @@ public class MyCollectActivity extends ParentTitleActivity {
                 new OkHttpCallBack<MyRedPacketVo>() {
                     @Override
                     public void onSuccess(MyRedPacketVo result) {
+                        refreshLayout.stopLoad();
                         // 200 means success, 301 forces an exit, and any other code shows the
                         // server message.
                         if (result.getCode() == 200) {
-                            refreshLayout.stopLoad();
                             // Only the first page clears old rows; later pages are appended.
                             if (mPage == 1) {
                                 dataList.clear();

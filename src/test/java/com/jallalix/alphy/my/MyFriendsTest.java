@@ -4,6 +4,7 @@ import static com.jallalix.alphy.my.MyTestSupport.PWD;
 import static com.jallalix.alphy.my.MyTestSupport.click;
 import static com.jallalix.alphy.my.MyTestSupport.newUser;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -18,12 +19,14 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.my.fragment.ItemFriendsFragment;
 import com.pritenix.standard.component.utils.PreferencesUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Follows, fans, friends and private chat against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +81,15 @@ public class MyFriendsTest {
         RecyclerView friends = list(friendsScreen, 0);
         assertEquals(1, friends.getAdapter().getItemCount());
         assertEquals(myNick, ((TextView) friends.getChildAt(0).findViewById(R.id.item_friends_nick_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void friendsRefusedByTheServerStopRefreshing() {
+        MyTestSupport.answering(MyTestSupport.REFUSED, () -> {
+            FriendsActivity friends = TestSupport.start(FriendsActivity.class, FriendsActivity.getBundle(0));
+            TestSupport.waitUntil(() -> ShadowToast.showedToast("/Follow/friends"));
+            // a new pull is taken only once the refused one has stopped
+            assertTrue(((SmartRefreshLayout) friends.findViewById(R.id.refreshLayout)).autoRefresh());
+        });
     }
 }

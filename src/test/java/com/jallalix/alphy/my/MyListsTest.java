@@ -24,6 +24,7 @@ import com.jallalix.alphy.find.CircleDetailsActivity;
 import com.jallalix.alphy.home.redpacket.RedPacketOneResultActivity;
 import com.jallalix.alphy.publicFunc.PublicActivity;
 import com.pritenix.standard.component.utils.PreferencesUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +143,24 @@ public class MyListsTest {
         assertEquals(PublicActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(0, publish.getIntExtra("type", -1));
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void listsRefusedByTheServerStopRefreshing() {
+        MyTestSupport.answering(MyTestSupport.REFUSED, () -> {
+            MyCollectActivity collects = TestSupport.start(MyCollectActivity.class, null);
+            TestSupport.waitUntil(() -> ShadowToast.showedToast("/Collect/mycollects"));
+            // a new pull is taken only once the refused one has stopped
+            assertTrue(((SmartRefreshLayout) collects.findViewById(R.id.my_collect_refreshLayout)).autoRefresh());
+
+            MyRedPacketActivity packets = TestSupport.start(MyRedPacketActivity.class, null);
+            TestSupport.waitUntil(() -> ShadowToast.showedToast("/Userchat/myredbags"));
+            assertTrue(((SmartRefreshLayout) list(packets).getParent()).autoRefresh());
+
+            MyPlaySourActivity rewards = TestSupport.start(MyPlaySourActivity.class, null);
+            TestSupport.waitUntil(() -> ShadowToast.showedToast("/Reward/paylist"));
+            assertTrue(((SmartRefreshLayout) list(rewards).getParent()).autoRefresh());
+        });
     }
 
     /** The visible tab's list (null until its fragment is shown). */

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,16 @@ public class WalletTest {
         Activity king = next(wallet);
         TestSupport.waitUntil(() -> "大王\t\t0\t\t人".equals(text(king, R.id.my_king_big_person_number_tv)));
         assertEquals("0.00", text(king, R.id.my_king_extracted_value_tv));
+    }
+
+    @Test
+    public void balanceLogRefusedByTheServerStopsRefreshing() {
+        MyTestSupport.answering(MyTestSupport.REFUSED, () -> {
+            AccountBalanceActivity log = TestSupport.start(AccountBalanceActivity.class, null);
+            TestSupport.waitUntil(() -> ShadowToast.showedToast("/Financelog/log"));
+            // a new pull is taken only once the refused one has stopped
+            assertTrue(((SmartRefreshLayout) log.findViewById(R.id.refreshLayout)).autoRefresh());
+        });
     }
 
     @Test

@@ -83,8 +83,8 @@ public class ItemAccountBalanceFragment extends CommonFragment {
                 .build(), new OkHttpCallBack<AccountBalanceVo>() {
             @Override
             public void onSuccess(AccountBalanceVo bean) {
+                refreshLayout.stopLoad();
                 if (bean.getCode() == 200) {
-                    refreshLayout.stopLoad();
                     if (mPage == 1) {
                         dataList.clear();
                     }

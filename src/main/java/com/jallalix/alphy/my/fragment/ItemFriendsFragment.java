@@ -83,8 +83,8 @@ public class ItemFriendsFragment extends CommonFragment implements FriendsAdapte
                 .build(), new OkHttpCallBack<FriendsVo>() {
             @Override
             public void onSuccess(FriendsVo bean) {
+                refreshLayout.stopLoad();
                 if (bean.getCode() == 200) {
-                    refreshLayout.stopLoad();
                     if (mPage == 1) {
                         dataList.clear();
                     }

@@ -165,8 +165,8 @@ public class MyPlaySourFragment extends CommonFragment implements BaseQuickAdapt
 
                         Timber.tag("WUXIN").e("playSourListVo = " + playSourListVo.toString());
 
+                        refreshLayout.stopLoad();
                         if (playSourListVo.getCode() == 200) {
-                            refreshLayout.stopLoad();
                             // Page 1 replaces the list, later pages append. After two full pages
                             // mPage is 3 and dataList holds 20 items.
                             if (mPage == 1) {

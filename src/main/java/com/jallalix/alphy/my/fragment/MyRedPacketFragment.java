@@ -141,8 +141,8 @@ public class MyRedPacketFragment extends CommonFragment implements BaseQuickAdap
                     @Override
                     public void onSuccess(MyRedPacketVo myRedPacketVo) {
                         Timber.tag("WUXIN").e( "myRedPacketVo = " + myRedPacketVo.toString());
+                        refreshLayout.stopLoad();
                         if (myRedPacketVo.getCode() == 200) {
-                            refreshLayout.stopLoad();
                             // Only page 1 clears the old rows; later pages append to them.
                             if (mPage == 1) {
                                 dataList.clear();
