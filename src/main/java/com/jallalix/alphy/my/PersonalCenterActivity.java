@@ -443,7 +443,7 @@ public class PersonalCenterActivity extends BaseActivity {
             if (bean.getPhoto() != null && bean.getPhoto().size() > 0) {
                 int photoSize = bean.getPhoto().size();
                 for (int i = 0; i < photoSize; i++) {
-                    // Blank photo URLs are skipped, but i still counts them as insert positions.
+                    // Blank photo URLs are skipped; each thumbnail is appended after the last.
                     if (StringUtils.isBlank(bean.getPhoto().get(i))) continue;
                     ImageView photoIv = new ImageView(PersonalCenterActivity.this);
                     // A single 52dp LayoutParams is built once and shared by every thumbnail.
@@ -454,7 +454,7 @@ public class PersonalCenterActivity extends BaseActivity {
                     }
                     photoIv.setLayoutParams(layoutParams);
                     photoIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    photoFl.addView(photoIv, i, layoutParams);
+                    photoFl.addView(photoIv, layoutParams);
                     Picasso.with(PersonalCenterActivity.this).load(bean.getPhoto().get(i)).placeholder(R.color.bg_no_photo)
                             .transform(new Transformation() {
                                 @Override

@@ -135,6 +135,16 @@ public class MyProfileTest {
         assertTrue(page.findViewById(R.id.personal_center_follow_tv).isShown());
     }
 
+    @Test
+    public void homePageShowsThePhotosAfterABlankOne() {
+        newUser();
+        TestSupport.api("/Chat/addyueyue", "{\"uuid\":\"" + pref("alphy.login.uuid") + "\",\"category\":1,\"attach\":"
+                + "[{\"type\":0,\"file\":\"\"},{\"type\":0,\"file\":\"" + TestSupport.server().baseUrl() + "/files/a.png\"}]}");
+        PersonalCenterActivity page = TestSupport.start(PersonalCenterActivity.class, PersonalCenterActivity.getBundle(pref("alphy.user.id")));
+        android.view.ViewGroup photos = page.findViewById(R.id.personal_center_photos_sfl);
+        TestSupport.waitUntil(() -> photos.getChildCount() == 1);
+    }
+
     /** Types into the editor's field (when given), taps 保存/完成 and waits for the server's yes. */
     private static void save(Activity editor, int fieldId, String text) {
         if (text != null) {
