@@ -499,6 +499,10 @@ public class PersonalCenterActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoUpdate(MessageEvent vo) {
+        // The profile editors change the signed-in user's data, which another user's page does not show.
+        if (!isSelf && 3 != vo.getType()) {
+            return;
+        }
         if (8 == vo.getType()) {
             setHeaderPic(PreferencesUtils.getString(this, "alphy.user.avatar.url", ""));
         } else if (9 == vo.getType()) {

@@ -145,6 +145,21 @@ public class MyProfileTest {
         TestSupport.waitUntil(() -> photos.getChildCount() == 1);
     }
 
+    @Test
+    public void anotherUsersPageKeepsTheirNickWhenIEditMine() {
+        newUser();
+        String other = pref("alphy.user.id");
+        newUser();
+        PersonalCenterActivity page = TestSupport.start(PersonalCenterActivity.class, PersonalCenterActivity.getBundle(other));
+        TextView nick = page.findViewById(R.id.personal_center_user_nick_name_tv);
+        TestSupport.waitUntil(() -> nick.getText().length() > 0);
+        String theirs = nick.getText().toString();
+        save(TestSupport.start(ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(222)),
+                R.id.modify_nickname_content_et, "晴天");
+        assertEquals("晴天", pref("alphy.login.userName"));
+        assertEquals(theirs, nick.getText().toString());
+    }
+
     /** Types into the editor's field (when given), taps 保存/完成 and waits for the server's yes. */
     private static void save(Activity editor, int fieldId, String text) {
         if (text != null) {
