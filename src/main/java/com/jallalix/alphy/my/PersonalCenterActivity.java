@@ -124,7 +124,7 @@ public class PersonalCenterActivity extends BaseActivity {
     public static Bundle getBundle(String uid, String nickName, String sign, int sex, String avatar, String city, String[] labels, long follows, long fans, long heats) {
         Bundle args = new Bundle();
         args.putString("uid", uid);
-        args.putString("nickName", nickName);
+        args.putString("nick", nickName);
         args.putString("sign", sign);
         return args;
     }
@@ -141,7 +141,6 @@ public class PersonalCenterActivity extends BaseActivity {
             uid = arg.getString("uid", "");
             nick = arg.getString("nick", "");
             if (!StringUtils.isBlank(uid)) {
-                requestNetForData(uid);
                 if (uid.equals(PreferencesUtils.getString(PersonalCenterActivity.this, "alphy.user.id", ""))) {
                     avatarUrl = PreferencesUtils.getString(PersonalCenterActivity.this, "alphy.user.avatar.url", "");
                     setHeaderPic(avatarUrl);
@@ -173,6 +172,8 @@ public class PersonalCenterActivity extends BaseActivity {
                     updateIv.setVisibility(View.GONE);
                     moreIv.setVisibility(View.VISIBLE);
                 }
+                // Asked once isSelf is known: another user's page shows the loading dialog.
+                requestNetForData(uid);
             }
         }
         EventBus.getDefault().register(PersonalCenterActivity.this);
