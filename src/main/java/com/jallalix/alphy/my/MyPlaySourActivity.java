@@ -83,6 +83,9 @@ public class MyPlaySourActivity extends ParentTitleActivity {
         // The totals load independently of the tabs. The fragments fetch their own lists.
         requestNetForData();
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the fragment manager has brought back the tabs' fragments under their tags.
+        sendFragment = (MyPlaySourFragment) fragmentManager.findFragmentByTag(String.valueOf(SEND_TAG));
+        getFragment = (MyPlaySourFragment) fragmentManager.findFragmentByTag(String.valueOf(GET_TAG));
         // The "sent" tab is selected first. This also creates its fragment.
         setTab(SEND_TAG);
 
@@ -167,7 +170,7 @@ public class MyPlaySourActivity extends ParentTitleActivity {
                 sendFragment = new MyPlaySourFragment();
                 // The tag passed in the arguments tells the fragment which direction to list.
                 sendFragment.setArguments(MyRedPacketFragment.getBundle(SEND_TAG));
-                transaction.add(R.id.my_red_packet_part_fl, sendFragment);
+                transaction.add(R.id.my_red_packet_part_fl, sendFragment, String.valueOf(SEND_TAG));
             } else {
                 transaction.show(sendFragment);
             }
@@ -175,7 +178,7 @@ public class MyPlaySourActivity extends ParentTitleActivity {
             if (null == getFragment) {
                 getFragment = new MyPlaySourFragment();
                 getFragment.setArguments(MyRedPacketFragment.getBundle(GET_TAG));
-                transaction.add(R.id.my_red_packet_part_fl, getFragment);
+                transaction.add(R.id.my_red_packet_part_fl, getFragment, String.valueOf(GET_TAG));
             } else {
                 transaction.show(getFragment);
             }

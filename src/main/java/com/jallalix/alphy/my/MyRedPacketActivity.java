@@ -69,6 +69,9 @@ public class MyRedPacketActivity extends ParentTitleActivity {
         requestNetForData(GET_TAG);
         // Must be set before setTab, which begins a transaction with it.
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the fragment manager has brought back the tabs' fragments under their tags.
+        sendFragment = (MyRedPacketFragment) fragmentManager.findFragmentByTag(String.valueOf(SEND_TAG));
+        getFragment = (MyRedPacketFragment) fragmentManager.findFragmentByTag(String.valueOf(GET_TAG));
         setTab(SEND_TAG);
     }
 
@@ -153,13 +156,13 @@ public class MyRedPacketActivity extends ParentTitleActivity {
             if (sendFragment == null) {
                 sendFragment = new MyRedPacketFragment();
                 sendFragment.setArguments(MyRedPacketFragment.getBundle(SEND_TAG));
-                transaction.add(R.id.my_red_packet_part_fl, sendFragment);
+                transaction.add(R.id.my_red_packet_part_fl, sendFragment, String.valueOf(SEND_TAG));
             } else transaction.show(sendFragment);
         } else if (tag == GET_TAG) {
             if (getFragment == null) {
                 getFragment = new MyRedPacketFragment();
                 getFragment.setArguments(MyRedPacketFragment.getBundle(GET_TAG));
-                transaction.add(R.id.my_red_packet_part_fl, getFragment);
+                transaction.add(R.id.my_red_packet_part_fl, getFragment, String.valueOf(GET_TAG));
             } else transaction.show(getFragment);
         }
         transaction.commit();

@@ -163,6 +163,19 @@ public class MyListsTest {
         });
     }
 
+    @Test
+    public void tabsKeepOneListEachWhenTheScreenIsRecreated() {
+        MyTestSupport.newUser();
+        for (Class<? extends Activity> cls : java.util.Arrays.asList(MyRedPacketActivity.class, MyPlaySourActivity.class)) {
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen =
+                    org.robolectric.Robolectric.buildActivity(cls).setup();
+            screen.recreate();
+            MyTestSupport.click(screen.get(), R.id.my_red_packet_get_body_rl);
+            assertEquals(cls.getSimpleName(), 1, ((android.support.v4.app.FragmentActivity) screen.get())
+                    .getSupportFragmentManager().getFragments().stream().filter(android.support.v4.app.Fragment::isVisible).count());
+        }
+    }
+
     /** The visible tab's list (null until its fragment is shown). */
     private static RecyclerView list(Activity a) {
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
