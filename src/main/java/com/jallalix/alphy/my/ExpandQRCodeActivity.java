@@ -83,8 +83,8 @@ public class ExpandQRCodeActivity extends ParentTitleActivity {
                             Bitmap bitmap ;
                             try {
                                 // Picasso get() loads synchronously and refuses to run on the main
-                                // thread, hence the worker thread. On IOException no message is
-                                // sent, qrCode stays null and saving shows "无法保存".
+                                // thread, hence the worker thread. On IOException a null avatar is
+                                // sent, which gives the plain QR.
                                 bitmap = Picasso.with(ExpandQRCodeActivity.this)
                                         .load(PreferencesUtils.getString(ExpandQRCodeActivity.this, "alphy.user.avatar.url", ""))
                                         .get();
@@ -93,6 +93,7 @@ public class ExpandQRCodeActivity extends ParentTitleActivity {
                                 sendHandlerMessage(mHandler, 100, bitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                sendHandlerMessage(mHandler, 100, null);
                             }
 
                         }

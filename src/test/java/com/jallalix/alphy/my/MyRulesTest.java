@@ -111,4 +111,12 @@ public class MyRulesTest {
                 + PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "alphy.user.invite.code", "")
                 + "&name=" + PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "alphy.login.userName", ""), text);
     }
+
+    @Test
+    public void inviteQrCodeIsMadeWhenTheAvatarFailsToLoad() {
+        newUser();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "alphy.user.avatar.url", TestSupport.server().baseUrl() + "/files/removed.png");
+        ImageView image = TestSupport.start(ExpandQRCodeActivity.class, null).findViewById(R.id.qc_iv);
+        TestSupport.waitUntil(() -> image.getDrawable() != null);
+    }
 }
