@@ -295,6 +295,6 @@ public class ExpandQRCodeActivity extends ParentTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mHandler.removeCallbacks(runnable);
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

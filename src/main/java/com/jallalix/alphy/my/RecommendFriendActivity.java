@@ -2,6 +2,7 @@ package com.jallalix.alphy.my;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -96,7 +97,8 @@ public class RecommendFriendActivity extends ParentTitleActivity {
         webpage = new WXWebpageObject();
         // Both query values come from preferences and fall back to empty strings, so the link is
         // still built when no invite code or user name is stored.
-        webpage.webpageUrl = "https://share.example/h5/register.html" +"?code="+ PreferencesUtils.getString(this,"alphy.user.invite.code","")+"&name="+PreferencesUtils.getString(this,"alphy.login.userName","");
+        // Each value is URL-encoded, so a name with a space, & or # stays whole.
+        webpage.webpageUrl = "https://share.example/h5/register.html" +"?code="+ Uri.encode(PreferencesUtils.getString(this,"alphy.user.invite.code",""))+"&name="+Uri.encode(PreferencesUtils.getString(this,"alphy.login.userName",""));
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = isFriend ? "去中心化的区块链价值社交个人经济体变现平台"
                 : "区块链价值社交+个人经济体变现平台MAKE MONEY 星辰天天帮你赚钱";
