@@ -585,7 +585,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                                             EventBus.getDefault().post(new MessageEvent<>(8));
                                         } else {
                                             if (!isDestroy()) {
-                                                CommonUtils.showToast(PersonalInfoActivity.this, updateHeaderVO.getMsg());
+                                                CommonUtils.showToast(PersonalInfoActivity.this, updateHeaderVO == null ? "头像更换失败" : updateHeaderVO.getMsg());
                                             }
                                         }
 
@@ -642,7 +642,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                                         EventBus.getDefault().post(new MessageEvent<>(21));
                                     } else {
                                         if (!isDestroy()) {
-                                            CommonUtils.showToast(PersonalInfoActivity.this, updateHeaderVO.getMsg());
+                                            CommonUtils.showToast(PersonalInfoActivity.this, updateHeaderVO == null ? "背景更换失败" : updateHeaderVO.getMsg());
                                         }
                                     }
 

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -195,5 +196,27 @@ public class MyProfileTest {
         assertTrue(cached.delete());
         TestSupport.start(PersonalInfoActivity.class, null);
         TestSupport.waitUntil(cached::exists);
+    }
+
+    @Test
+    public void uploadsAnsweredWithAnEmptyBodySayTheyFailed() throws Exception {
+        newUser();
+        File clip = new File(FileManager.getDelPath(AppInfo.getUserId()), "clip.png");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PersonalInfoActivity info = TestSupport.start(PersonalInfoActivity.class, null);
+        MyTestSupport.answering("", () -> {
+            click(info, R.id.personal_center_head_whole_rl);
+            ShadowActivity.IntentForResult avatar = shadowOf(info).getNextStartedActivityForResult();
+            shadowOf(info).receiveResult(avatar.intent, Activity.RESULT_OK, new Intent().putExtra("select_result_bitmap", clip.getPath()));
+            TestSupport.waitUntil(() -> ShadowToast.showedToast("头像更换失败"));
+
+            ((ListView) info.findViewById(R.id.personal_center_one_lv)).performItemClick(null, 0, 0);
+            ShadowActivity.IntentForResult background = shadowOf(info).getNextStartedActivityForResult();
+            assertEquals(PersonalInfoActivity.BACKGROUND_SET_REQUEST_CODE, background.requestCode);
+            shadowOf(info).receiveResult(background.intent, Activity.RESULT_OK, new Intent().putExtra("select_result_bitmap", clip.getPath()));
+            TestSupport.waitUntil(() -> ShadowToast.showedToast("背景更换失败"));
+        });
     }
 }
