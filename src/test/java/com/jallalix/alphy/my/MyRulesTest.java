@@ -119,4 +119,13 @@ public class MyRulesTest {
         ImageView image = TestSupport.start(ExpandQRCodeActivity.class, null).findViewById(R.id.qc_iv);
         TestSupport.waitUntil(() -> image.getDrawable() != null);
     }
+
+    @Test
+    public void cityListOffersBeijingWhenTheFixNamesNoCity() {
+        com.jallalix.alphy.AlphyApplication.getInstance().setAMapLocation(
+                new com.amap.api.location.AMapLocation(new android.location.Location("gps")));
+        SelectCityActivity city = TestSupport.start(SelectCityActivity.class, null);
+        TestSupport.waitUntil(() -> city.findViewById(R.id.item_current_city_tv) != null);
+        assertEquals("北京", ((TextView) city.findViewById(R.id.item_current_city_tv)).getText().toString());
+    }
 }

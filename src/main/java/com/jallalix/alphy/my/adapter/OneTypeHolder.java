@@ -9,6 +9,7 @@ import com.jallalix.alphy.AlphyApplication;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.find.bean.CityVO;
 import com.jallalix.alphy.my.SelectCityActivity;
+import com.pritenix.standard.component.utils.StringUtils;
 
 /**
  * Header row that shows the current located city and lets the user pick it.
@@ -33,11 +34,11 @@ public class OneTypeHolder extends TypeAbstarctViewHolder {
 
         AMapLocation mapLocation = AlphyApplication.getInstance().getAMapLocation();
 
-        // Default shown when there is no location or the location reports an error.
+        // Default shown when there is no location, the location reports an error or names no city.
         String cityName = "北京";
 
         // An AMap error code of 0 means the fix succeeded.
-        if (mapLocation != null && mapLocation.getErrorCode() == 0){
+        if (mapLocation != null && mapLocation.getErrorCode() == 0 && !StringUtils.isBlank(mapLocation.getCity())){
             // With the trailing 市 removed, a city like "上海市" is shown and selected as "上海".
             cityName = mapLocation.getCity();
             // 去掉末尾的“市”
