@@ -146,6 +146,26 @@ public class MyListsTest {
     }
 
     @Test
+    public void aRowOnTheHeadersReusedHolderOpensItsPostFromTheImage() {
+        String uuid = TestSupport.loginAs(ctx, MyTestSupport.register(), MyTestSupport.PWD);
+        for (int i = 0; i < 10; i++) paidPost(uuid, "category", "1", "content", "第" + i + "条");
+        PublicListActivity posts = TestSupport.start(PublicListActivity.class,
+                PublicListActivity.getBundle(PreferencesUtils.getString(ctx, "alphy.user.id", ""), "我的发布"));
+        RecyclerView rv = posts.findViewById(R.id.public_list_rv);
+        TestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+        RecyclerView.ViewHolder header = rv.findViewHolderForAdapterPosition(0);
+        rv.scrollBy(0, 100000); // scrolled off, the header's holder is reused for a row below
+        View image = header.itemView.findViewById(R.id.public_list_item_first_iv);
+        View body = header.itemView.findViewById(R.id.public_list_item_body_ll);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            body.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, image.getLeft() + 1, image.getTop() + 1, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertStarted(posts, CircleDetailsActivity.class);
+    }
+
+    @Test
     public void listsRefusedByTheServerStopRefreshing() {
         MyTestSupport.answering(MyTestSupport.REFUSED, () -> {
             MyCollectActivity collects = TestSupport.start(MyCollectActivity.class, null);

@@ -96,8 +96,11 @@ public class PublicListAdapter extends BaseRecycleViewAdapter<PublicListVO.ListB
                     }
                 }
             });
-            // Undoes the header's GONE when a reused holder comes back as a data row.
+            // Undoes the header's GONE and its add listener on the image when a reused holder comes
+            // back as a data row; a tap on the image then reaches the body, which opens the post.
             baseViewHolder.rightBodyRl.setVisibility(View.VISIBLE);
+            baseViewHolder.firstIv.setOnClickListener(null);
+            baseViewHolder.firstIv.setClickable(false);
             if (lastListBean == null) {
                 // With isSelf, a first item dated today gets no date, because the header row above
                 // already shows today.
