@@ -64,6 +64,8 @@ public class PublicListAdapter extends BaseRecycleViewAdapter<PublicListVO.ListB
             baseViewHolder.firstIv.setVisibility(View.VISIBLE);
             baseViewHolder.rightBodyRl.setVisibility(View.GONE);
             baseViewHolder.cuttingLine.setVisibility(View.GONE);
+            // A cover still loading for the row this holder showed before would replace the add icon.
+            Picasso.with(mContext).cancelRequest(baseViewHolder.firstIv);
             baseViewHolder.firstIv.setImageResource(R.mipmap.home_tab_icon_release);
             // Clears location text left over when a data row's holder is reused for the header.
             baseViewHolder.locationTv.setText("");
@@ -152,6 +154,7 @@ public class PublicListAdapter extends BaseRecycleViewAdapter<PublicListVO.ListB
                         .placeholder(R.color.bg_no_photo).error(R.color.bg_no_photo)
                         .into(baseViewHolder.firstIv);
             } else {
+                Picasso.with(mContext).cancelRequest(baseViewHolder.firstIv);
                 baseViewHolder.firstIv.setImageResource(listBean.getCategory() == 4 ? R.mipmap.wode_fabu_redbag_morentu : R.mipmap.wode_fabu_wangshuo_morentu);
             }
             baseViewHolder.contentTv.setText(listBean.getContent());
@@ -166,10 +169,12 @@ public class PublicListAdapter extends BaseRecycleViewAdapter<PublicListVO.ListB
             } else if (listBean.getCategory() == 2) {
                 type = "服务";
                 baseViewHolder.typeTv.setBackgroundResource(R.drawable.circle_list_type_service_bg);
+                baseViewHolder.typeTv.setSelected(false);
                 baseViewHolder.typeTv.setTextColor(0xff333333);
             } else if (listBean.getCategory() == 3) {
                 type = "需求";
                 baseViewHolder.typeTv.setBackgroundResource(R.drawable.circle_list_type_service_bg);
+                baseViewHolder.typeTv.setSelected(false);
                 baseViewHolder.typeTv.setTextColor(0xff333333);
             } else if (listBean.getCategory() == 4) {
                 type = "红包";
