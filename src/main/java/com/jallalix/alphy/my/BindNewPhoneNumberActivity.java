@@ -88,9 +88,9 @@ public class BindNewPhoneNumberActivity extends ParentTitleActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.bind_new_phone_auth_btn:
-                // Proceeds when the click is not a fast repeat, or whenever the button is
-                // selected, so a selected button bypasses the fast-click guard.
-                if(!CommonUtils.isFastClick() || sureTv.isSelected()) {
+                // Proceeds only when the click is not a fast repeat and the button is selected
+                // (both fields filled).
+                if(!CommonUtils.isFastClick() && sureTv.isSelected()) {
                     if(CommonUtils.isMobileNO(phoneEt.getText().toString())) {
                         requestForChangePhone(phoneEt.getText().toString(),
                                 authEt.getText().toString(), ordAuth);

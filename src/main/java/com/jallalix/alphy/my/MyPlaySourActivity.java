@@ -131,11 +131,11 @@ public class MyPlaySourActivity extends ParentTitleActivity {
                             @Override
                             public void onFailure(boolean isHasNet, String errorMessage) {
                                 // No network shows the no-network state. Other failures show the
-                                // exception state with the no_net text.
+                                // exception state with the data-exception text.
                                 if (!isHasNet) {
                                     showNoNetState(true);
                                 } else {
-                                    showNetExceptionState(true,getString(R.string.no_net));
+                                    showNetExceptionState(true,getString(R.string.data_exception_warn_str));
                                 }
                             }
                         });

@@ -119,7 +119,7 @@ public class MyRedPacketActivity extends ParentTitleActivity {
                         if (!isHasNet) {
                             showNoNetState(true);
                         } else {
-                            showNetExceptionState(true, getString(R.string.no_net));
+                            showNetExceptionState(true, getString(R.string.data_exception_warn_str));
                         }
                     }
                 });
