@@ -195,4 +195,12 @@ public class MyPlaySourActivity extends ParentTitleActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // This cancels requests started with this activity, so their callbacks do not touch views
+        // after destroy.
+        OkHttpUtil.getDefault().cancelRequest(this);
+    }
+
 }

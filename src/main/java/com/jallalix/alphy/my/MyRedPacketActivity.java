@@ -173,4 +173,12 @@ public class MyRedPacketActivity extends ParentTitleActivity {
         if (getFragment != null) transaction.hide(getFragment);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // This cancels requests started with this activity, so their callbacks do not touch views
+        // after destroy.
+        OkHttpUtil.getDefault().cancelRequest(this);
+    }
+
 }

@@ -196,6 +196,21 @@ public class MyListsTest {
         }
     }
 
+    @Test
+    public void screensLeftBeforeTheirTotalsArriveStayQuiet() throws Exception {
+        MyTestSupport.newUser();
+        java.util.function.ToLongFunction<String> answered = path ->
+                TestSupport.server().log().stream().filter(("POST " + path + " 200")::equals).count();
+        long packets = answered.applyAsLong("/Redbag/myreceivetotalamount");
+        long rewards = answered.applyAsLong("/Reward/rewardamount");
+        org.robolectric.Robolectric.buildActivity(MyRedPacketActivity.class).create().destroy();
+        org.robolectric.Robolectric.buildActivity(MyPlaySourActivity.class).create().destroy();
+        TestSupport.waitUntil(() -> answered.applyAsLong("/Redbag/myreceivetotalamount") > packets
+                && answered.applyAsLong("/Reward/rewardamount") > rewards);
+        Thread.sleep(200);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the answers reach no unbound view
+    }
+
     /** The visible tab's list (null until its fragment is shown). */
     private static RecyclerView list(Activity a) {
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
