@@ -83,6 +83,9 @@ public class MyPlaySourActivity extends ParentTitleActivity {
         // The totals load independently of the tabs. The fragments fetch their own lists.
         requestNetForData();
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the fragment manager has brought back the tabs' fragments under their tags.
+        sendFragment = (MyPlaySourFragment) fragmentManager.findFragmentByTag(String.valueOf(SEND_TAG));
+        getFragment = (MyPlaySourFragment) fragmentManager.findFragmentByTag(String.valueOf(GET_TAG));
         // The "sent" tab is selected first. This also creates its fragment.
         setTab(SEND_TAG);
 
@@ -128,11 +131,11 @@ public class MyPlaySourActivity extends ParentTitleActivity {
                             @Override
                             public void onFailure(boolean isHasNet, String errorMessage) {
                                 // No network shows the no-network state. Other failures show the
-                                // exception state with the no_net text.
+                                // exception state with the data-exception text.
                                 if (!isHasNet) {
                                     showNoNetState(true);
                                 } else {
-                                    showNetExceptionState(true,getString(R.string.no_net));
+                                    showNetExceptionState(true,getString(R.string.data_exception_warn_str));
                                 }
                             }
                         });
@@ -167,7 +170,7 @@ public class MyPlaySourActivity extends ParentTitleActivity {
                 sendFragment = new MyPlaySourFragment();
                 // The tag passed in the arguments tells the fragment which direction to list.
                 sendFragment.setArguments(MyRedPacketFragment.getBundle(SEND_TAG));
-                transaction.add(R.id.my_red_packet_part_fl, sendFragment);
+                transaction.add(R.id.my_red_packet_part_fl, sendFragment, String.valueOf(SEND_TAG));
             } else {
                 transaction.show(sendFragment);
             }
@@ -175,7 +178,7 @@ public class MyPlaySourActivity extends ParentTitleActivity {
             if (null == getFragment) {
                 getFragment = new MyPlaySourFragment();
                 getFragment.setArguments(MyRedPacketFragment.getBundle(GET_TAG));
-                transaction.add(R.id.my_red_packet_part_fl, getFragment);
+                transaction.add(R.id.my_red_packet_part_fl, getFragment, String.valueOf(GET_TAG));
             } else {
                 transaction.show(getFragment);
             }
@@ -190,6 +193,14 @@ public class MyPlaySourActivity extends ParentTitleActivity {
         if (null != getFragment) {
             transaction.hide(getFragment);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // This cancels requests started with this activity, so their callbacks do not touch views
+        // after destroy.
+        OkHttpUtil.getDefault().cancelRequest(this);
     }
 
 }

@@ -69,6 +69,9 @@ public class MyRedPacketActivity extends ParentTitleActivity {
         requestNetForData(GET_TAG);
         // Must be set before setTab, which begins a transaction with it.
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the fragment manager has brought back the tabs' fragments under their tags.
+        sendFragment = (MyRedPacketFragment) fragmentManager.findFragmentByTag(String.valueOf(SEND_TAG));
+        getFragment = (MyRedPacketFragment) fragmentManager.findFragmentByTag(String.valueOf(GET_TAG));
         setTab(SEND_TAG);
     }
 
@@ -116,7 +119,7 @@ public class MyRedPacketActivity extends ParentTitleActivity {
                         if (!isHasNet) {
                             showNoNetState(true);
                         } else {
-                            showNetExceptionState(true, getString(R.string.no_net));
+                            showNetExceptionState(true, getString(R.string.data_exception_warn_str));
                         }
                     }
                 });
@@ -153,13 +156,13 @@ public class MyRedPacketActivity extends ParentTitleActivity {
             if (sendFragment == null) {
                 sendFragment = new MyRedPacketFragment();
                 sendFragment.setArguments(MyRedPacketFragment.getBundle(SEND_TAG));
-                transaction.add(R.id.my_red_packet_part_fl, sendFragment);
+                transaction.add(R.id.my_red_packet_part_fl, sendFragment, String.valueOf(SEND_TAG));
             } else transaction.show(sendFragment);
         } else if (tag == GET_TAG) {
             if (getFragment == null) {
                 getFragment = new MyRedPacketFragment();
                 getFragment.setArguments(MyRedPacketFragment.getBundle(GET_TAG));
-                transaction.add(R.id.my_red_packet_part_fl, getFragment);
+                transaction.add(R.id.my_red_packet_part_fl, getFragment, String.valueOf(GET_TAG));
             } else transaction.show(getFragment);
         }
         transaction.commit();
@@ -168,6 +171,14 @@ public class MyRedPacketActivity extends ParentTitleActivity {
     private void hideFragment(FragmentTransaction transaction) {
         if (sendFragment != null) transaction.hide(sendFragment);
         if (getFragment != null) transaction.hide(getFragment);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // This cancels requests started with this activity, so their callbacks do not touch views
+        // after destroy.
+        OkHttpUtil.getDefault().cancelRequest(this);
     }
 
 }

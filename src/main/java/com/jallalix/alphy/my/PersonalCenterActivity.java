@@ -124,7 +124,7 @@ public class PersonalCenterActivity extends BaseActivity {
     public static Bundle getBundle(String uid, String nickName, String sign, int sex, String avatar, String city, String[] labels, long follows, long fans, long heats) {
         Bundle args = new Bundle();
         args.putString("uid", uid);
-        args.putString("nickName", nickName);
+        args.putString("nick", nickName);
         args.putString("sign", sign);
         return args;
     }
@@ -141,7 +141,6 @@ public class PersonalCenterActivity extends BaseActivity {
             uid = arg.getString("uid", "");
             nick = arg.getString("nick", "");
             if (!StringUtils.isBlank(uid)) {
-                requestNetForData(uid);
                 if (uid.equals(PreferencesUtils.getString(PersonalCenterActivity.this, "alphy.user.id", ""))) {
                     avatarUrl = PreferencesUtils.getString(PersonalCenterActivity.this, "alphy.user.avatar.url", "");
                     setHeaderPic(avatarUrl);
@@ -173,6 +172,8 @@ public class PersonalCenterActivity extends BaseActivity {
                     updateIv.setVisibility(View.GONE);
                     moreIv.setVisibility(View.VISIBLE);
                 }
+                // Asked once isSelf is known: another user's page shows the loading dialog.
+                requestNetForData(uid);
             }
         }
         EventBus.getDefault().register(PersonalCenterActivity.this);
@@ -443,7 +444,7 @@ public class PersonalCenterActivity extends BaseActivity {
             if (bean.getPhoto() != null && bean.getPhoto().size() > 0) {
                 int photoSize = bean.getPhoto().size();
                 for (int i = 0; i < photoSize; i++) {
-                    // Blank photo URLs are skipped, but i still counts them as insert positions.
+                    // Blank photo URLs are skipped; each thumbnail is appended after the last.
                     if (StringUtils.isBlank(bean.getPhoto().get(i))) continue;
                     ImageView photoIv = new ImageView(PersonalCenterActivity.this);
                     // A single 52dp LayoutParams is built once and shared by every thumbnail.
@@ -454,7 +455,7 @@ public class PersonalCenterActivity extends BaseActivity {
                     }
                     photoIv.setLayoutParams(layoutParams);
                     photoIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    photoFl.addView(photoIv, i, layoutParams);
+                    photoFl.addView(photoIv, layoutParams);
                     Picasso.with(PersonalCenterActivity.this).load(bean.getPhoto().get(i)).placeholder(R.color.bg_no_photo)
                             .transform(new Transformation() {
                                 @Override
@@ -499,6 +500,10 @@ public class PersonalCenterActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoUpdate(MessageEvent vo) {
+        // The profile editors change the signed-in user's data, which another user's page does not show.
+        if (!isSelf && 3 != vo.getType()) {
+            return;
+        }
         if (8 == vo.getType()) {
             setHeaderPic(PreferencesUtils.getString(this, "alphy.user.avatar.url", ""));
         } else if (9 == vo.getType()) {

@@ -24,6 +24,7 @@ import com.jallalix.alphy.find.CircleDetailsActivity;
 import com.jallalix.alphy.home.redpacket.RedPacketOneResultActivity;
 import com.jallalix.alphy.publicFunc.PublicActivity;
 import com.pritenix.standard.component.utils.PreferencesUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +149,72 @@ public class MyListsTest {
         assertEquals(PublicActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(0, publish.getIntExtra("type", -1));
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aRowOnTheHeadersReusedHolderOpensItsPostFromTheImage() {
+        String uuid = TestSupport.loginAs(ctx, MyTestSupport.register(), MyTestSupport.PWD);
+        for (int i = 0; i < 10; i++) paidPost(uuid, "category", "1", "content", "第" + i + "条");
+        PublicListActivity posts = TestSupport.start(PublicListActivity.class,
+                PublicListActivity.getBundle(PreferencesUtils.getString(ctx, "alphy.user.id", ""), "我的发布"));
+        RecyclerView rv = posts.findViewById(R.id.public_list_rv);
+        TestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+        RecyclerView.ViewHolder header = rv.findViewHolderForAdapterPosition(0);
+        rv.scrollBy(0, 100000); // scrolled off, the header's holder is reused for a row below
+        View image = header.itemView.findViewById(R.id.public_list_item_first_iv);
+        View body = header.itemView.findViewById(R.id.public_list_item_body_ll);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            body.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, image.getLeft() + 1, image.getTop() + 1, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertStarted(posts, CircleDetailsActivity.class);
+    }
+
+    @Test
+    public void listsRefusedByTheServerStopRefreshing() {
+        MyTestSupport.answering(MyTestSupport.REFUSED, () -> {
+            MyCollectActivity collects = TestSupport.start(MyCollectActivity.class, null);
+            TestSupport.waitUntil(() -> ShadowToast.showedToast("/Collect/mycollects"));
+            // a new pull is taken only once the refused one has stopped
+            assertTrue(((SmartRefreshLayout) collects.findViewById(R.id.my_collect_refreshLayout)).autoRefresh());
+
+            MyRedPacketActivity packets = TestSupport.start(MyRedPacketActivity.class, null);
+            TestSupport.waitUntil(() -> ShadowToast.showedToast("/Userchat/myredbags"));
+            assertTrue(((SmartRefreshLayout) list(packets).getParent()).autoRefresh());
+
+            MyPlaySourActivity rewards = TestSupport.start(MyPlaySourActivity.class, null);
+            TestSupport.waitUntil(() -> ShadowToast.showedToast("/Reward/paylist"));
+            assertTrue(((SmartRefreshLayout) list(rewards).getParent()).autoRefresh());
+        });
+    }
+
+    @Test
+    public void tabsKeepOneListEachWhenTheScreenIsRecreated() {
+        MyTestSupport.newUser();
+        for (Class<? extends Activity> cls : java.util.Arrays.asList(MyRedPacketActivity.class, MyPlaySourActivity.class)) {
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen =
+                    org.robolectric.Robolectric.buildActivity(cls).setup();
+            screen.recreate();
+            MyTestSupport.click(screen.get(), R.id.my_red_packet_get_body_rl);
+            assertEquals(cls.getSimpleName(), 1, ((android.support.v4.app.FragmentActivity) screen.get())
+                    .getSupportFragmentManager().getFragments().stream().filter(android.support.v4.app.Fragment::isVisible).count());
+        }
+    }
+
+    @Test
+    public void screensLeftBeforeTheirTotalsArriveStayQuiet() throws Exception {
+        MyTestSupport.newUser();
+        java.util.function.ToLongFunction<String> answered = path ->
+                TestSupport.server().log().stream().filter(("POST " + path + " 200")::equals).count();
+        long packets = answered.applyAsLong("/Redbag/myreceivetotalamount");
+        long rewards = answered.applyAsLong("/Reward/rewardamount");
+        org.robolectric.Robolectric.buildActivity(MyRedPacketActivity.class).create().destroy();
+        org.robolectric.Robolectric.buildActivity(MyPlaySourActivity.class).create().destroy();
+        TestSupport.waitUntil(() -> answered.applyAsLong("/Redbag/myreceivetotalamount") > packets
+                && answered.applyAsLong("/Reward/rewardamount") > rewards);
+        Thread.sleep(200);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the answers reach no unbound view
     }
 
     /** The visible tab's list (null until its fragment is shown). */

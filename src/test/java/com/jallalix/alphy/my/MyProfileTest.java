@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -135,6 +136,31 @@ public class MyProfileTest {
         assertTrue(page.findViewById(R.id.personal_center_follow_tv).isShown());
     }
 
+    @Test
+    public void homePageShowsThePhotosAfterABlankOne() {
+        newUser();
+        TestSupport.api("/Chat/addyueyue", "{\"uuid\":\"" + pref("alphy.login.uuid") + "\",\"category\":1,\"attach\":"
+                + "[{\"type\":0,\"file\":\"\"},{\"type\":0,\"file\":\"" + TestSupport.server().baseUrl() + "/files/a.png\"}]}");
+        PersonalCenterActivity page = TestSupport.start(PersonalCenterActivity.class, PersonalCenterActivity.getBundle(pref("alphy.user.id")));
+        android.view.ViewGroup photos = page.findViewById(R.id.personal_center_photos_sfl);
+        TestSupport.waitUntil(() -> photos.getChildCount() == 1);
+    }
+
+    @Test
+    public void anotherUsersPageKeepsTheirNickWhenIEditMine() {
+        newUser();
+        String other = pref("alphy.user.id");
+        newUser();
+        PersonalCenterActivity page = TestSupport.start(PersonalCenterActivity.class, PersonalCenterActivity.getBundle(other));
+        TextView nick = page.findViewById(R.id.personal_center_user_nick_name_tv);
+        TestSupport.waitUntil(() -> nick.getText().length() > 0);
+        String theirs = nick.getText().toString();
+        save(TestSupport.start(ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(222)),
+                R.id.modify_nickname_content_et, "晴天");
+        assertEquals("晴天", pref("alphy.login.userName"));
+        assertEquals(theirs, nick.getText().toString());
+    }
+
     /** Types into the editor's field (when given), taps 保存/完成 and waits for the server's yes. */
     private static void save(Activity editor, int fieldId, String text) {
         if (text != null) {
@@ -170,5 +196,27 @@ public class MyProfileTest {
         assertTrue(cached.delete());
         TestSupport.start(PersonalInfoActivity.class, null);
         TestSupport.waitUntil(cached::exists);
+    }
+
+    @Test
+    public void uploadsAnsweredWithAnEmptyBodySayTheyFailed() throws Exception {
+        newUser();
+        File clip = new File(FileManager.getDelPath(AppInfo.getUserId()), "clip.png");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PersonalInfoActivity info = TestSupport.start(PersonalInfoActivity.class, null);
+        MyTestSupport.answering("", () -> {
+            click(info, R.id.personal_center_head_whole_rl);
+            ShadowActivity.IntentForResult avatar = shadowOf(info).getNextStartedActivityForResult();
+            shadowOf(info).receiveResult(avatar.intent, Activity.RESULT_OK, new Intent().putExtra("select_result_bitmap", clip.getPath()));
+            TestSupport.waitUntil(() -> ShadowToast.showedToast("头像更换失败"));
+
+            ((ListView) info.findViewById(R.id.personal_center_one_lv)).performItemClick(null, 0, 0);
+            ShadowActivity.IntentForResult background = shadowOf(info).getNextStartedActivityForResult();
+            assertEquals(PersonalInfoActivity.BACKGROUND_SET_REQUEST_CODE, background.requestCode);
+            shadowOf(info).receiveResult(background.intent, Activity.RESULT_OK, new Intent().putExtra("select_result_bitmap", clip.getPath()));
+            TestSupport.waitUntil(() -> ShadowToast.showedToast("背景更换失败"));
+        });
     }
 }
