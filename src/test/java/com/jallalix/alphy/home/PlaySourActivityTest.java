@@ -14,20 +14,16 @@ import android.widget.TextView;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
 import com.jallalix.alphy.home.bean.ItemRedPacketVO;
-import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.widget.YhoGridView;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import apiserver.PaymentNotice;
 
@@ -81,21 +77,12 @@ public class PlaySourActivityTest {
         assertEquals("10.00", TestSupport.post("/Userwallet/index", "uuid", author).get("reward_amount").getAsString());
     }
 
-    public static class Events {
-        final List<MessageEvent> seen = new ArrayList<>();
-
-        @Subscribe
-        public void on(MessageEvent event) {
-            seen.add(event);
-        }
-    }
-
     @Test
     public void anAlipaySuccessTellsWhichPostWasRewarded() {
         TestSupport.server();
         PlaySourActivity a = TestSupport.start(PlaySourActivity.class,
                 PlaySourActivity.getBundle(new ItemRedPacketVO("", "", "求打赏", "作者", "77")));
-        Events events = new Events();
+        RedPacketOneResultActivityTest.Events events = new RedPacketOneResultActivityTest.Events();
         EventBus.getDefault().register(events);
         try {
             // the answer the Alipay SDK hands back for a paid order
