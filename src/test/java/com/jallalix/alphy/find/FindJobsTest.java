@@ -61,7 +61,7 @@ public class FindJobsTest {
 
     /** A new account on the server: {mobile, uuid, user id, nick}. */
     static String[] account() {
-        String mobile = "1350800" + String.format("%04d", 5000 + next++);
+        String mobile = "1350800" + String.format("%04d", 5000 + next++ % 5000);
         TestSupport.registerUser(mobile, "find123");
         JsonObject u = api("/Privilege/login", null, "mobile", mobile, "password",
                 com.pritenix.standard.component.MD5.MD5Utils.md5("find123"));

@@ -209,11 +209,16 @@ public class MyListsTest {
                 TestSupport.server().log().stream().filter(("POST " + path + " 200")::equals).count();
         long packets = answered.applyAsLong("/Redbag/myreceivetotalamount");
         long rewards = answered.applyAsLong("/Reward/rewardamount");
-        org.robolectric.Robolectric.buildActivity(MyRedPacketActivity.class).create().destroy();
-        org.robolectric.Robolectric.buildActivity(MyPlaySourActivity.class).create().destroy();
-        TestSupport.waitUntil(() -> answered.applyAsLong("/Redbag/myreceivetotalamount") > packets
-                && answered.applyAsLong("/Reward/rewardamount") > rewards);
+        org.robolectric.android.controller.ActivityController<MyRedPacketActivity> packetsScreen =
+                org.robolectric.Robolectric.buildActivity(MyRedPacketActivity.class).create();
+        org.robolectric.android.controller.ActivityController<MyPlaySourActivity> rewardsScreen =
+                org.robolectric.Robolectric.buildActivity(MyPlaySourActivity.class).create();
+        // the main looper is not run meanwhile, so the answers wait for it until the screens are left
+        for (int i = 0; i < 500 && !(answered.applyAsLong("/Redbag/myreceivetotalamount") > packets
+                && answered.applyAsLong("/Reward/rewardamount") > rewards); i++) Thread.sleep(20);
         Thread.sleep(200);
+        packetsScreen.destroy();
+        rewardsScreen.destroy();
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the answers reach no unbound view
     }
 
