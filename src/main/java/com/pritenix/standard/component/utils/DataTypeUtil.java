@@ -17,28 +17,23 @@ import org.json.JSONObject;
 public class DataTypeUtil {
 
     public static <K, V> Map<K, V> getMap() {
-        Map<K, V> map = new ArrayMap<K, V>();
-        return map;
+        return new ArrayMap<K, V>();
     }
 
     public static List getArrayList() {
-        List arrayList = new ArrayList();
-        return arrayList;
+        return new ArrayList();
     }
 
     public static <K> List<K> getLinkedList() {
-        List<K> linkedList = new LinkedList<K>();
-        return linkedList;
+        return new LinkedList<K>();
     }
 
     public static JSONObject getJSONObject() {
-        JSONObject json = new JSONObject();
-        return json;
+        return new JSONObject();
     }
 
     public static JSONObject getJSONObject(String content) throws JSONException {
-        JSONObject json = new JSONObject(content);
-        return json;
+        return new JSONObject(content);
     }
 
     /**
