@@ -192,10 +192,10 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(canCancel);
         setCancelable(canCancel);
 
-        mCancelTv = (TextView) findViewById(R.id.cancel_button);
-        mConfirmTv = (TextView) findViewById(R.id.confirm_button);
-        mTitleTextView = (TextView) findViewById(R.id.title_text);
-        mContentTextView = (TextView) findViewById(R.id.content_text);
+        mCancelTv = findViewById(R.id.cancel_button);
+        mConfirmTv = findViewById(R.id.confirm_button);
+        mTitleTextView = findViewById(R.id.title_text);
+        mContentTextView = findViewById(R.id.content_text);
 
         mCancelTv.setOnClickListener(this);
         mConfirmTv.setOnClickListener(this);
@@ -219,7 +219,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
         }
         // Only the String constructor sets hintContent, and its layout must contain hint_content.
         if (hintContent != null) {
-            TextView hintTv = (TextView) findViewById(R.id.hint_content);
+            TextView hintTv = findViewById(R.id.hint_content);
             hintTv.setText(hintContent);
         }
     }

@@ -40,8 +40,8 @@ public class ImageBrowseActivity extends Activity {
                 }
             }
         }
-        indexTv = (TextView) findViewById(R.id.image_browse_index_tv);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.image_browse_vp);
+        indexTv = findViewById(R.id.image_browse_index_tv);
+        ViewPager viewPager = findViewById(R.id.image_browse_vp);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -61,9 +61,9 @@ public class TimePickerDialog extends DialogFragment implements NumberPicker.OnV
         ((TextView) dialog.findViewById(R.id.timepicker_year_tv)).setText(builder.yearText);
         ((TextView) dialog.findViewById(R.id.timepicker_month_tv)).setText(builder.monthText);
         ((TextView) dialog.findViewById(R.id.timepicker_day_tv)).setText(builder.dayText);
-        yearPicker = (NumberPicker) dialog.findViewById(R.id.timepicker_year_picker);
-        monthPicker = (NumberPicker) dialog.findViewById(R.id.timepicker_month_picker);
-        dayPicker = (NumberPicker) dialog.findViewById(R.id.timepicker_day_picker);
+        yearPicker = dialog.findViewById(R.id.timepicker_year_picker);
+        monthPicker = dialog.findViewById(R.id.timepicker_month_picker);
+        dayPicker = dialog.findViewById(R.id.timepicker_day_picker);
 
         min.setTimeInMillis(builder.minMillseconds);
         max.setTimeInMillis(builder.maxMillseconds);

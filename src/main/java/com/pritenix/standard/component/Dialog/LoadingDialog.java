@@ -21,7 +21,7 @@ public class LoadingDialog extends Dialog {
         super(context, R.style.loading_dialog_style);
         this.context = context;
         setContentView(R.layout.loading_dialog_layout);
-        messageTv = (TextView) findViewById(R.id.loading_dialog_message_tv);
+        messageTv = findViewById(R.id.loading_dialog_message_tv);
         setCanceledOnTouchOutside(false);
     }
 

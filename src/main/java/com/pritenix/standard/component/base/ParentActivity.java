@@ -99,7 +99,7 @@ public class ParentActivity extends FragmentActivity {
     private void setTitleTrans() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && ViewGroup.class.isInstance(findViewById(android.R.id.content))) {
             Class<ViewGroup> c = ViewGroup.class;
-            ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+            ViewGroup viewGroup = findViewById(android.R.id.content);
             if (c.isInstance(viewGroup.getChildAt(0))) {
                 ViewGroup rootView = (ViewGroup) viewGroup.getChildAt(0);
                 if (rootView != null) {

@@ -80,17 +80,17 @@ public class ParentTitleActivity extends ParentActivity {
 
 	private void init() {
 		density = getResources().getDisplayMetrics().density;
-		mHeadTitleLL = (RelativeLayout) findViewById(R.id.layout_main_head_title);
-		mTitleLeftIv = (ImageView) mHeadTitleLL.findViewById(R.id.iv_head_title_left);
-		mTitleRightIv = (ImageView) mHeadTitleLL.findViewById(R.id.iv_head_title_right);
-		mTitleRightTv = (TextView) mHeadTitleLL.findViewById(R.id.tv_head_title_right);
-		mTitleleftTv = (TextView) mHeadTitleLL.findViewById(R.id.tv_head_title_left);
+		mHeadTitleLL = findViewById(R.id.layout_main_head_title);
+		mTitleLeftIv = mHeadTitleLL.findViewById(R.id.iv_head_title_left);
+		mTitleRightIv = mHeadTitleLL.findViewById(R.id.iv_head_title_right);
+		mTitleRightTv = mHeadTitleLL.findViewById(R.id.tv_head_title_right);
+		mTitleleftTv = mHeadTitleLL.findViewById(R.id.tv_head_title_left);
 		mTitleLineView = findViewById(R.id.layout_main_head_line_view);
 
-		rightLayout = (LinearLayout) findViewById(R.id.head_title_right_layout);
+		rightLayout = findViewById(R.id.head_title_right_layout);
 
-		mTitleSelectImageLL = (LinearLayout) mHeadTitleLL.findViewById(R.id.ll_head_title_content_select);
-		mTitleContentLL = (LinearLayout) mHeadTitleLL.findViewById(R.id.ll_head_title_content_title);
+		mTitleSelectImageLL = mHeadTitleLL.findViewById(R.id.ll_head_title_content_select);
+		mTitleContentLL = mHeadTitleLL.findViewById(R.id.ll_head_title_content_title);
 
 		// By default the left icon is shown and simply closes the activity. The
 		// setTitleLeftListener overloads replace this.
@@ -106,9 +106,9 @@ public class ParentTitleActivity extends ParentActivity {
 		
 		mTitleContentListeners = new HashMap<String, OnClickListener>();
 		mTitleContentViews = new ArrayList<TextView>();
-		mTitleContentViews.add((TextView)mTitleContentLL.findViewById(R.id.tv_title_left));
-		mTitleContentViews.add((TextView)mTitleContentLL.findViewById(R.id.tv_title_center));
-		mTitleContentViews.add((TextView)mTitleContentLL.findViewById(R.id.tv_title_right));
+		mTitleContentViews.add(mTitleContentLL.findViewById(R.id.tv_title_left));
+		mTitleContentViews.add(mTitleContentLL.findViewById(R.id.tv_title_center));
+		mTitleContentViews.add(mTitleContentLL.findViewById(R.id.tv_title_right));
 		
 	   // The empty-state view doubles as a retry button. Tapping it hides it and calls
 	   // handleRequest(), which does nothing here and is meant to be overridden.
@@ -219,7 +219,7 @@ public class ParentTitleActivity extends ParentActivity {
 	 */
 	private void setTitleTrans(){
 		if(Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.LOLLIPOP && ViewGroup.class.isInstance(findViewById(android.R.id.content))){
-			ViewGroup r = (ViewGroup)findViewById(android.R.id.content);
+			ViewGroup r = findViewById(android.R.id.content);
 			if(ViewGroup.class.isInstance(r.getChildAt(0))){
 				ViewGroup rootView = (ViewGroup)r.getChildAt(0);
 				if(rootView != null){
@@ -485,7 +485,7 @@ public class ParentTitleActivity extends ParentActivity {
 	 * @return
 	 */
 	public View setMainContentView(int layoutId) {
-		FrameLayout main = (FrameLayout) findViewById(R.id.rl_main);
+		FrameLayout main = findViewById(R.id.rl_main);
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflating with a null parent drops the layout's root params, so FrameLayout's default of
 		// filling both directions applies. Each call adds another child on top of the earlier
@@ -528,7 +528,7 @@ public class ParentTitleActivity extends ParentActivity {
 	}
 	
 	public View setMainContentView(View view) {
-		FrameLayout main = (FrameLayout) findViewById(R.id.rl_main);
+		FrameLayout main = findViewById(R.id.rl_main);
 		main.addView(view);
 		return view;
 	}
@@ -549,9 +549,9 @@ public class ParentTitleActivity extends ParentActivity {
 	}
 	
 	public void addTitleSelectImageContent(String title,final CommonClickListener l){
-		final TextView textView = (TextView) mHeadTitleLL.findViewById(R.id.head_title_content_select_title_tv);
+		final TextView textView = mHeadTitleLL.findViewById(R.id.head_title_content_select_title_tv);
 		textView.setText(title);
-		imageView = (ImageView) mHeadTitleLL.findViewById(R.id.head_title_content_select_ic_iv);
+		imageView = mHeadTitleLL.findViewById(R.id.head_title_content_select_ic_iv);
 		mTitleContentLL.setVisibility(View.GONE);
 		mTitleSelectImageLL.setVisibility(View.VISIBLE);
 		mTitleSelectImageLL.setOnClickListener(new OnClickListener() {

@@ -16,7 +16,7 @@ public class ToastUtils {
      */
     public static Toast toast(Context context, String content) {
         View layout =android.view.View.inflate(context, R.layout.toast_item_view,null);
-        TextView text = (TextView)layout.findViewById(R.id.id_text);
+        TextView text = layout.findViewById(R.id.id_text);
         if (content != null) {
         	text.setText(content);
         }

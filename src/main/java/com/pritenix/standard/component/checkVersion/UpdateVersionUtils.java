@@ -165,7 +165,7 @@ public class UpdateVersionUtils {
             // Builds the same layout, gravity, offset and duration as ToastUtils.toast, so a
             // change to one should be made to the other.
             View layout = android.view.View.inflate(context, R.layout.toast_item_view,null);
-            TextView text = (TextView)layout.findViewById(R.id.id_text);
+            TextView text = layout.findViewById(R.id.id_text);
             text.setText("当前已是最新版本" + UpdateVersionUtils.getVersionName());
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.BOTTOM, 0, 100);

@@ -132,13 +132,13 @@ public class MyTimeSelector {
         mPickerValues.add(new ArrayList<String>());
         mPickerValues.add(new ArrayList<String>());
 
-        mPickerViews.add((PickerView) mSelectorDialog.findViewById(R.id.dialog_time_one_pickerview));
-        mPickerViews.add((PickerView) mSelectorDialog.findViewById(R.id.dialog_time_two_pickerview));
-        mPickerViews.add((PickerView) mSelectorDialog.findViewById(R.id.dialog_time_three_pickerview));
+        mPickerViews.add(mSelectorDialog.findViewById(R.id.dialog_time_one_pickerview));
+        mPickerViews.add(mSelectorDialog.findViewById(R.id.dialog_time_two_pickerview));
+        mPickerViews.add(mSelectorDialog.findViewById(R.id.dialog_time_three_pickerview));
 
-        mPickerTitles.add((TextView) mSelectorDialog.findViewById(R.id.dialog_time_one_name_tv));
-        mPickerTitles.add((TextView) mSelectorDialog.findViewById(R.id.dialog_time_two_name_tv));
-        mPickerTitles.add((TextView) mSelectorDialog.findViewById(R.id.dialog_time_three_name_tv));
+        mPickerTitles.add(mSelectorDialog.findViewById(R.id.dialog_time_one_name_tv));
+        mPickerTitles.add(mSelectorDialog.findViewById(R.id.dialog_time_two_name_tv));
+        mPickerTitles.add(mSelectorDialog.findViewById(R.id.dialog_time_three_name_tv));
 
         // Reports the selections of all three pickers, including a hidden third one, and calls the
         // listener before dismissing, so any dismiss listener runs after it.
