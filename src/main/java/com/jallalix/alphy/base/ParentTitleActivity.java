@@ -59,19 +59,19 @@ public abstract class ParentTitleActivity extends BaseActivity {
 
         density = getResources().getDisplayMetrics().density;
 
-        mHeadTitleLL = (RelativeLayout) findViewById(R.id.layout_main_head_title);
+        mHeadTitleLL = findViewById(R.id.layout_main_head_title);
 
-        mTitleLeftIv = (ImageView) mHeadTitleLL.findViewById(R.id.iv_head_title_left);
-        mTitleRightIv = (ImageView) mHeadTitleLL.findViewById(R.id.iv_head_title_right);
-        mTitleRightTv = (TextView) mHeadTitleLL.findViewById(R.id.tv_head_title_right);
-        mTitleleftTv = (TextView) mHeadTitleLL.findViewById(R.id.tv_head_title_left);
+        mTitleLeftIv = mHeadTitleLL.findViewById(R.id.iv_head_title_left);
+        mTitleRightIv = mHeadTitleLL.findViewById(R.id.iv_head_title_right);
+        mTitleRightTv = mHeadTitleLL.findViewById(R.id.tv_head_title_right);
+        mTitleleftTv = mHeadTitleLL.findViewById(R.id.tv_head_title_left);
         this.mTitleLineView = findViewById(R.id.layout_main_head_line_view);
-        this.rightLayout = (LinearLayout) findViewById(R.id.head_title_right_layout);
+        this.rightLayout = findViewById(R.id.head_title_right_layout);
 
-        mTitleSelectImageLL = (LinearLayout) mHeadTitleLL
+        mTitleSelectImageLL = mHeadTitleLL
                 .findViewById(R.id.ll_head_title_content_select);
 
-        mTitleContentLL = (LinearLayout) mHeadTitleLL
+        mTitleContentLL = mHeadTitleLL
                 .findViewById(R.id.ll_head_title_content_title);
 
         // By default the left image closes this activity. setTitleLeftListener(int, ...) replaces
@@ -88,9 +88,9 @@ public abstract class ParentTitleActivity extends BaseActivity {
 
         mTitleContentListeners = new HashMap<String, View.OnClickListener>();
         mTitleContentViews = new ArrayList<TextView>();
-        mTitleContentViews.add((TextView) mTitleContentLL.findViewById(R.id.tv_title_left));
-        mTitleContentViews.add((TextView) mTitleContentLL.findViewById(R.id.tv_title_center));
-        mTitleContentViews.add((TextView) mTitleContentLL.findViewById(R.id.tv_title_right));
+        mTitleContentViews.add(mTitleContentLL.findViewById(R.id.tv_title_left));
+        mTitleContentViews.add(mTitleContentLL.findViewById(R.id.tv_title_center));
+        mTitleContentViews.add(mTitleContentLL.findViewById(R.id.tv_title_right));
 
         findViewById(R.id.main_empty_state_tv).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -199,7 +199,7 @@ public abstract class ParentTitleActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (ViewGroup.class.isInstance(findViewById(android.R.id.content))) {
                 Class<ViewGroup> c = ViewGroup.class;
-                ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+                ViewGroup viewGroup = findViewById(android.R.id.content);
                 if (c.isInstance(viewGroup.getChildAt(0))) {
                     ViewGroup rootView = (ViewGroup) viewGroup.getChildAt(0);
                     if (rootView != null) {
@@ -454,7 +454,7 @@ public abstract class ParentTitleActivity extends BaseActivity {
 
     @Override
     protected void addView() {
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.rl_main);
+        FrameLayout frameLayout = findViewById(R.id.rl_main);
         LayoutInflater inflater = (LayoutInflater) this
                 .getSystemService(LAYOUT_INFLATER_SERVICE);
         // Inflating with a null parent drops the root's layout_ attributes. The FrameLayout then
@@ -510,7 +510,7 @@ public abstract class ParentTitleActivity extends BaseActivity {
     }
 
     public View setMainContentView(View view) {
-        FrameLayout main = (FrameLayout) this.findViewById(R.id.rl_main);
+        FrameLayout main = this.findViewById(R.id.rl_main);
         main.addView(view);
         return view;
     }
@@ -531,9 +531,9 @@ public abstract class ParentTitleActivity extends BaseActivity {
 
         // The arrow state lives in mSelectImageId and persists across calls. It is not reset here,
         // so the arrow may not match the icon already shown.
-        TextView textView = (TextView) mHeadTitleLL.findViewById(R.id.head_title_content_select_title_tv);
+        TextView textView = mHeadTitleLL.findViewById(R.id.head_title_content_select_title_tv);
         textView.setText(title);
-        imageView = (ImageView) mHeadTitleLL.findViewById(R.id.head_title_content_select_ic_iv);
+        imageView = mHeadTitleLL.findViewById(R.id.head_title_content_select_ic_iv);
 
         mTitleContentLL.setVisibility(View.GONE);
         mTitleSelectImageLL.setVisibility(View.VISIBLE);

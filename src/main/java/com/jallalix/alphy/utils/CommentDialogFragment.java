@@ -51,7 +51,7 @@ public class CommentDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_fragment_comment_layout, container, false);
-        final EditText editText = (EditText) view.findViewById(R.id.comment_dialog_et);
+        final EditText editText = view.findViewById(R.id.comment_dialog_et);
         editText.setHint(getArguments() == null ? null : getArguments().getString("hint"));
         view.findViewById(R.id.comment_dialog_send_tv).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -99,7 +99,7 @@ public class PermissionsManager {
                     .customListener(new CustomAlertDialog.CustomAlertDialogListener() {
                         @Override
                         public void initDialogView(View contentView) {
-                            contentTv = (TextView) contentView.findViewById(R.id.content_tv);
+                            contentTv = contentView.findViewById(R.id.content_tv);
                             contentView.findViewById(R.id.sure_btn).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

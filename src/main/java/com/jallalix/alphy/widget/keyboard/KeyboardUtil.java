@@ -28,7 +28,7 @@ public class KeyboardUtil {
      */
     public KeyboardUtil(Activity activity, boolean isShowOnAttach, int xmlLayoutResId) {
         this.isShowOnAttach = isShowOnAttach;
-        keyboardView = (KeyboardView) activity.findViewById(R.id.keyboard_view);
+        keyboardView = activity.findViewById(R.id.keyboard_view);
         keyboardView.setKeyboard(new Keyboard(activity, xmlLayoutResId));
         keyboardView.setPreviewEnabled(false);
         keyboardView.setOnKeyboardActionListener(listener);
