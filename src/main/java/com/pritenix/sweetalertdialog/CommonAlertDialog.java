@@ -119,7 +119,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
         mErrorInAnim = OptAnimationLoader.loadAnimation(getContext(), R.anim.sweetalert_error_frame_in);
         mErrorXInAnim = (AnimationSet) OptAnimationLoader.loadAnimation(getContext(), R.anim.sweetalert_error_x_in);
         // 旧版本上去掉其中的AlphaAnimation
-        if (Build.VERSION.SDK_INT <= 10) {    // android2.3 sdk_int = 10
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {    // android2.3 sdk_int = 10
             List<Animation> anims = mErrorXInAnim.getAnimations();
             int idx = 0;
             while (idx < anims.size() && !(anims.get(idx) instanceof AlphaAnimation)) {

@@ -25,7 +25,7 @@ public class SweetAlertDialogUtils {
      */
     public static void showDialog(final Context context, String content) {
         // Both buttons only close the dialog.
-        new SweetAlertDialog(context, 0)
+        new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(context.getString(R.string.sweetalert_dialog_title))
                 .setCancelText(context.getString(R.string.sweetalert_dialog_cancel))
                 .setConfirmText(context.getString(R.string.sweetalert_dialog_confirm))
@@ -88,7 +88,7 @@ public class SweetAlertDialogUtils {
     public static void showDialog(Context context, String title, String content, SweetAlertDialog.OnSweetClickListener sweetClickListener) {
         // Copied into a final local so the anonymous click handler can capture it.
         final SweetAlertDialog.OnSweetClickListener lis = sweetClickListener;
-        new SweetAlertDialog(context, 0)
+        new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(title)
                 .setCancelText(context.getString(R.string.sweetalert_dialog_cancel))
                 .setConfirmText(context.getString(R.string.sweetalert_dialog_confirm))
@@ -120,7 +120,7 @@ public class SweetAlertDialogUtils {
      */
     public static void showPhoneDialog(Context context, final String phoneNumber, SweetAlertDialog.CallBackPhone BackCallListener) {
         final SweetAlertDialog.CallBackPhone listener = BackCallListener;
-        new SweetAlertDialog(context, 0)
+        new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("拨打电话")
                 .setCancelText(context.getString(R.string.sweetalert_dialog_cancel))
                 .setConfirmText(context.getString(R.string.sweetalert_dialog_confirm))
@@ -158,7 +158,7 @@ public class SweetAlertDialogUtils {
     public static void showDialog(Context context, String title, String content, String sumbitName, String cancleName, SweetAlertDialog.OnSweetClickListener sweetClickListener) {
         final SweetAlertDialog.OnSweetClickListener lis = sweetClickListener;
         // Button labels come from the caller instead of the string resources.
-        new SweetAlertDialog(context, 0)
+        new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(title)
                 .setCancelText(cancleName)
                 .setConfirmText(sumbitName)
@@ -196,7 +196,7 @@ public class SweetAlertDialogUtils {
     public static void showDialog(Context context, String title, String content, String sumbitName, String cancleName, String whichSubmit, String whichCancle, SweetAlertDialog.OnSweetClickListener sumbitlistener, SweetAlertDialog.OnSweetClickListener canclelistener) {
         // Both listeners are called without a null check, so passing null for either throws when
         // that button is pressed.
-        new SweetAlertDialog(context, 0)
+        new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(title)
                 .setCancelText(cancleName)
                 .setConfirmText(sumbitName)

@@ -72,7 +72,7 @@ public class TimePickerDialog extends DialogFragment implements NumberPicker.OnV
         for (NumberPicker picker : new NumberPicker[]{yearPicker, monthPicker, dayPicker}) {
             picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             picker.setOnValueChangedListener(this);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 picker.setTextColor(builder.selectorColor);
                 picker.setTextSize(builder.textSize * getResources().getDisplayMetrics().scaledDensity);
             }

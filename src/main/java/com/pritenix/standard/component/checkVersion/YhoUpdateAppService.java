@@ -157,7 +157,7 @@ public class YhoUpdateAppService extends Service {
                 totalSize = conn.getContentLength();// 总大小
                 long downSize = 0;// 总共下载了多少
 
-                if (conn.getResponseCode() == 404) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                     throw new Exception("fail!");
                 }
                 try (InputStream is = conn.getInputStream();

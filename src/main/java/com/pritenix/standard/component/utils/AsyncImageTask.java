@@ -94,7 +94,7 @@ public class AsyncImageTask extends AsyncTask<String, Integer, String> {
                     conn.setRequestMethod("GET");
                     conn.setDoInput(true);
                     // Any status other than 200, or any exception, returns null.
-                    if (conn.getResponseCode() == 200) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         File part = new File(mFile.getPath() + ".part");
                         try (InputStream is = conn.getInputStream();
                              FileOutputStream fos = new FileOutputStream(part)) {

@@ -18,6 +18,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.pritenix.standard.component.base.YhoConstant;
+
 import java.io.ByteArrayOutputStream;
 import java.text.DecimalFormat;
 
@@ -58,7 +60,7 @@ public class CommonUtils {
         if (StringUtils.isEmpty(password)) {
             return "请输入密码";
         }
-        if (password.length() < 6 || password.length() > 16) {
+        if (password.length() < YhoConstant.PASSWORD_MIN_LENGTH || password.length() > 16) {
             return "密码长度为6-16位";
         }
         if (!password.matches("^[0-9a-zA-Z]+$")) {
