@@ -76,18 +76,18 @@ public class MyTimeSelector {
      * startDate, endDate and curDate are read by the date modes; the hour/minute mode reads only
      * curDate.
      */
-    public MyTimeSelector(Context context, Date startDate, Date endDate, Date curDate, TimeGoBack mCommonClickListener) {
+    public MyTimeSelector(Context context, Date startDate, Date endDate, Date curDate, TimeGoBack timeGoBack) {
         this.mContext = context;
-        this.mCommonClickListener = mCommonClickListener;
+        this.mTimeGoBack = timeGoBack;
         this.mStartDate = startDate;
         this.mEndDate = endDate;
         this.mCurDate = curDate;
     }
 
     public MyTimeSelector(Context context, Date startDate, Date endDate, Date curDate,
-                          TimeGoBack mCommonClickListener, DialogInterface.OnDismissListener onDismissListener) {
+                          TimeGoBack timeGoBack, DialogInterface.OnDismissListener onDismissListener) {
         this.mContext = context;
-        this.mCommonClickListener = mCommonClickListener;
+        this.mTimeGoBack = timeGoBack;
         this.mStartDate = startDate;
         this.mEndDate = endDate;
         this.mCurDate = curDate;
@@ -151,8 +151,8 @@ public class MyTimeSelector {
                 sltTimes.add(mPickerViews.get(1).getSelect());
                 sltTimes.add(mPickerViews.get(2).getSelect());
 
-                if (mCommonClickListener != null) {
-                    mCommonClickListener.onClick(sltTimes);
+                if (mTimeGoBack != null) {
+                    mTimeGoBack.onClick(sltTimes);
                 }
                 mSelectorDialog.dismiss();
             }
@@ -441,7 +441,7 @@ public class MyTimeSelector {
         excuteAnimator(200, mPickerViews.get(2));
     }
 
-    private TimeGoBack mCommonClickListener;
+    private TimeGoBack mTimeGoBack;
 
     /**
      * Built with the no-argument Handler constructor, so messages run on the looper of the thread
@@ -487,10 +487,10 @@ public class MyTimeSelector {
      */
     private void excuteAnimator(long ANIMATORDELAY, View view) {
         // Alpha goes 1, 0, 1 and scale goes 1, 1.3, 1 within the given duration.
-        PropertyValuesHolder pvaX = PropertyValuesHolder.ofFloat("alpha", 1, 0, 1);
-        PropertyValuesHolder pvaY = PropertyValuesHolder.ofFloat("scaleX", 1, 1.3f, 1);
-        PropertyValuesHolder pvaZ = PropertyValuesHolder.ofFloat("scaleY", 1, 1.3f, 1);
-        ObjectAnimator.ofPropertyValuesHolder(view, pvaX, pvaY, pvaZ).setDuration(ANIMATORDELAY).start();
+        PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat("alpha", 1, 0, 1);
+        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1, 1.3f, 1);
+        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1, 1.3f, 1);
+        ObjectAnimator.ofPropertyValuesHolder(view, alpha, scaleX, scaleY).setDuration(ANIMATORDELAY).start();
     }
 
     /**
@@ -534,14 +534,14 @@ public class MyTimeSelector {
     }
 
     /**
-     * showss logs the device's current date and time before the dialog appears.
+     * logCurrentTime logs the device's current date and time before the dialog appears.
      */
     private void show() {
-        showss();
+        logCurrentTime();
         mSelectorDialog.show();
     }
 
-    private void showss() {
+    private void logCurrentTime() {
         Calendar c = Calendar.getInstance();
         mYear = c.get(Calendar.YEAR);
         mMonth = c.get(Calendar.MONTH);
