@@ -329,7 +329,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return super.dispatchTouchEvent(ev);
     }
 
-    public boolean isIntercept(MotionEvent view){
+    public boolean isIntercept(MotionEvent ev){
         return false;
     }
 
