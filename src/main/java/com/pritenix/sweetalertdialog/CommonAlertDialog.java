@@ -119,7 +119,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
         mErrorInAnim = OptAnimationLoader.loadAnimation(getContext(), R.anim.sweetalert_error_frame_in);
         mErrorXInAnim = (AnimationSet) OptAnimationLoader.loadAnimation(getContext(), R.anim.sweetalert_error_x_in);
         // 旧版本上去掉其中的AlphaAnimation
-        if (Build.VERSION.SDK_INT <= 10) {    // android2.3 sdk_int = 10
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {    // android2.3 sdk_int = 10
             List<Animation> anims = mErrorXInAnim.getAnimations();
             int idx = 0;
             while (idx < anims.size() && !(anims.get(idx) instanceof AlphaAnimation)) {
@@ -192,10 +192,10 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(canCancel);
         setCancelable(canCancel);
 
-        mCancelTv = (TextView) findViewById(R.id.cancel_button);
-        mConfirmTv = (TextView) findViewById(R.id.confirm_button);
-        mTitleTextView = (TextView) findViewById(R.id.title_text);
-        mContentTextView = (TextView) findViewById(R.id.content_text);
+        mCancelTv = findViewById(R.id.cancel_button);
+        mConfirmTv = findViewById(R.id.confirm_button);
+        mTitleTextView = findViewById(R.id.title_text);
+        mContentTextView = findViewById(R.id.content_text);
 
         mCancelTv.setOnClickListener(this);
         mConfirmTv.setOnClickListener(this);
@@ -219,7 +219,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
         }
         // Only the String constructor sets hintContent, and its layout must contain hint_content.
         if (hintContent != null) {
-            TextView hintTv = (TextView) findViewById(R.id.hint_content);
+            TextView hintTv = findViewById(R.id.hint_content);
             hintTv.setText(hintContent);
         }
     }
