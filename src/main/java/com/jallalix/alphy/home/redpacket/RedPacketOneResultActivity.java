@@ -54,6 +54,7 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.WxVideoPlayerController;
 import com.pritenix.image.imp.ImageBrowseUtils;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CommonUtils;
@@ -716,9 +717,9 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             bean.setCollects(bean.getCollect() == 0 ? bean.getCollects() + 1 : bean.getCollects() - 1);
                             bean.setCollect(bean.getCollect() == 0 ? 1 : 0);
                             collectIv.setSelected(bean.getCollect() == 1);
-                            // Event 19 carries the updated item so other screens can mirror the
-                            // collect change. Event 20 is used for likes and event 5 for comments.
-                            EventBus.getDefault().post(new MessageEvent<>(19, toItemVo(bean)));
+                            // The collect event carries the updated item so other screens can mirror
+                            // the collect change, as the like and comment events do.
+                            EventBus.getDefault().post(new MessageEvent<>(EventConstant.CIRCLE_COLLECT_INFORM_CODE, toItemVo(bean)));
                         } else if (baseVo.getCode() == 301) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
                         } else {
@@ -768,7 +769,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             likeIv.setSelected(!likeIv.isSelected());
                             assistNumTv.setText(String.valueOf(bean.getLikes()));
 
-                            EventBus.getDefault().post(new MessageEvent<>(20, toItemVo(bean)));
+                            EventBus.getDefault().post(new MessageEvent<>(EventConstant.CIRCLE_LIKE_INFORM_CODE, toItemVo(bean)));
                         } else if (baseVo.getCode() == 301) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
                         } else {
@@ -816,7 +817,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             if (bean != null) {
                                 bean.setComments(bean.getComments() + 1);
                                 commendNumTv.setText(String.valueOf(bean.getComments()));
-                                EventBus.getDefault().post(new MessageEvent<>(5, toItemVo(bean)));
+                                EventBus.getDefault().post(new MessageEvent<>(EventConstant.CIRCLE_COMMENT_NUM_UPDATE_CODE, toItemVo(bean)));
                             }
                         } else if (baseVo.getCode() == 301) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
