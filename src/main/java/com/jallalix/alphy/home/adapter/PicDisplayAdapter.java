@@ -29,7 +29,7 @@ public class PicDisplayAdapter extends ParentBaseAdapter<String> {
 
     @Override
     public void initialize(ParentViewHolder helper, String item, int position) {
-        final ImageView imageView = (ImageView) helper.getView(R.id.item_red_packet_pic_display_iv);
+        final ImageView imageView = helper.getView(R.id.item_red_packet_pic_display_iv);
         imageView.setLayoutParams(lp);
         Picasso.with(getContext()).load(item)
                 .placeholder(R.color.bg_no_photo)

@@ -66,7 +66,7 @@ public class RedPacketDetailsActivity extends ParentTitleActivity {
         // The layout must be set before inflate(). A ViewStub can inflate only once, so this must
         // run once per stub.
         viewStub.setLayoutResource(R.layout.red_packet_details_display_pic_layout);
-        mGv = (YhoGridView) viewStub.inflate().findViewById(R.id.red_packet_pic_display_gv);
+        mGv = viewStub.inflate().findViewById(R.id.red_packet_pic_display_gv);
         dataList = new ArrayList<>();
         for (int i = 0; i < 9; i++) {
             dataList.add("http://upload.example/20171205180511192.png");

@@ -334,7 +334,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                 // with attachments.
                 viewStub.setLayoutResource(R.layout.viewstub_imgbody);
                 View view = viewStub.inflate();
-                MultiImageView multiImageView = (MultiImageView) view.findViewById(R.id.multiImagView);
+                MultiImageView multiImageView = view.findViewById(R.id.multiImagView);
                 multiImageView.setIsMatchWidth(true);
                 // The images span the screen width minus 24 dp. For example, 1080 px at density 3
                 // gives 1080 - 72 = 1008 px.
@@ -358,7 +358,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                 viewStub.setLayoutResource(R.layout.video_preview_layout);
                 View view = viewStub.inflate();
                 view.findViewById(R.id.video_delete_iv).setVisibility(View.GONE);
-                ImageView displayIv = (ImageView) view.findViewById(R.id.video_display_iv);
+                ImageView displayIv = view.findViewById(R.id.video_display_iv);
                 String cover = redPacketInfoVO.getChat().getAttach().get(0).getCover();
 
                 if (!StringUtils.isBlank(cover)) {
@@ -430,15 +430,15 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             .context(this).customListener(new CustomPopupWindow.CustomPopupWindowListener() {
                                 @Override
                                 public void initPopupView(View contentView) {
-                                    advertIv = (ImageView) contentView.findViewById(R.id.open_red_packet_advertising_iv);
-                                    niceVideoPlayer = (NiceVideoPlayer) contentView.findViewById(R.id.open_red_packet_advertising_video);
+                                    advertIv = contentView.findViewById(R.id.open_red_packet_advertising_iv);
+                                    niceVideoPlayer = contentView.findViewById(R.id.open_red_packet_advertising_video);
                                     // A type of 0 shows the image view and a type of 1 shows the
                                     // player. Any other type hides both, yet the popup is still
                                     // shown.
                                     advertIv.setVisibility(redPacketInfoVO.getChat().getAttach().get(0).getType() == 0 ? View.VISIBLE : View.GONE);
                                     niceVideoPlayer.setVisibility(redPacketInfoVO.getChat().getAttach().get(0).getType() == 1 ? View.VISIBLE : View.GONE);
 
-                                    countDownTv = (TextView) contentView.findViewById(R.id.red_packet_count_down_tv);
+                                    countDownTv = contentView.findViewById(R.id.red_packet_count_down_tv);
 
                                     // This is three seconds with one-second ticks. The text uses
                                     // integer division, so a tick at 2999 ms shows "2". The timer
