@@ -42,7 +42,7 @@ public class MessageFragment extends BaseFragment {
         }
         ((ListView) view.findViewById(R.id.head_message_lv)).setAdapter(new MessageAdapter(headList, R.layout.item_message, getActivity()));
 
-        ListView privateLv = (ListView) view.findViewById(R.id.private_message_lv);
+        ListView privateLv = view.findViewById(R.id.private_message_lv);
         emptyView = view.findViewById(R.id.private_message_empty_tv);
         privateMessageAdapter = new PrivateMessageAdapter(conversationList, R.layout.item_message, getActivity());
         privateLv.setAdapter(privateMessageAdapter);

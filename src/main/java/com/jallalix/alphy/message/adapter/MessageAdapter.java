@@ -42,12 +42,12 @@ public class MessageAdapter extends ParentBaseAdapter<MessageVO.ItemMessageVO> {
             convertView = View.inflate(getContext(), layoutId, null);
             holder = new ViewHolder();
 
-            holder.text = (TextView) convertView.findViewById(R.id.item_message_content_tv);
+            holder.text = convertView.findViewById(R.id.item_message_content_tv);
             holder.badge = new BadgeView(getContext());
             holder.badge.setTargetView(holder.text);
             holder.badge.setBadgeGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
-            holder.leftIv = (ImageView) convertView.findViewById(R.id.item_message_head_iv);
-            holder.typeTv = (TextView) convertView.findViewById(R.id.message_type_tv);
+            holder.leftIv = convertView.findViewById(R.id.item_message_head_iv);
+            holder.typeTv = convertView.findViewById(R.id.message_type_tv);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

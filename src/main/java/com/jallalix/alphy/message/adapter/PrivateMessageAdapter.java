@@ -28,7 +28,7 @@ public class PrivateMessageAdapter extends ParentBaseAdapter<Conversation> {
 
     @Override
     public void initialize(ParentViewHolder holder, Conversation item, int position) {
-        TextView textView = (TextView) holder.getView(R.id.item_message_content_tv);
+        TextView textView = holder.getView(R.id.item_message_content_tv);
         BadgeView badgeView = new BadgeView(getContext());
         badgeView.setBadgeCount(item.getUnreadMessageCount());
         badgeView.setTargetView(textView);
