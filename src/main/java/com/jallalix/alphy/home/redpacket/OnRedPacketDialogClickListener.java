@@ -7,7 +7,7 @@ import com.jallalix.alphy.home.bean.ItemRedPacketVO;
  * shown.
  */
 public interface OnRedPacketDialogClickListener {
-    void onOpenClick(ItemRedPacketVO product);
-    void onLookDetails(ItemRedPacketVO product);
+    void onOpenClick(ItemRedPacketVO redPacket);
+    void onLookDetails(ItemRedPacketVO redPacket);
     void onCloseClick();
 }
