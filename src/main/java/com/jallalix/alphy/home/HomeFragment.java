@@ -297,8 +297,7 @@ public class HomeFragment extends BaseFragment {
      */
     public double getRandom(double x){
         Random random = new Random();
-        double v = (random.nextInt(200) - 100) * 0.00005 + x + (random.nextInt(20) - 10) * 0.00005;
-        return v;
+        return (random.nextInt(200) - 100) * 0.00005 + x + (random.nextInt(20) - 10) * 0.00005;
     }
 
     private void requestPermissions(){
