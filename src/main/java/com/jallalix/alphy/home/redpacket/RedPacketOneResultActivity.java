@@ -54,6 +54,7 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.WxVideoPlayerController;
 import com.pritenix.image.imp.ImageBrowseUtils;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CommonUtils;
@@ -333,7 +334,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                 // with attachments.
                 viewStub.setLayoutResource(R.layout.viewstub_imgbody);
                 View view = viewStub.inflate();
-                MultiImageView multiImageView = (MultiImageView) view.findViewById(R.id.multiImagView);
+                MultiImageView multiImageView = view.findViewById(R.id.multiImagView);
                 multiImageView.setIsMatchWidth(true);
                 // The images span the screen width minus 24 dp. For example, 1080 px at density 3
                 // gives 1080 - 72 = 1008 px.
@@ -357,7 +358,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                 viewStub.setLayoutResource(R.layout.video_preview_layout);
                 View view = viewStub.inflate();
                 view.findViewById(R.id.video_delete_iv).setVisibility(View.GONE);
-                ImageView displayIv = (ImageView) view.findViewById(R.id.video_display_iv);
+                ImageView displayIv = view.findViewById(R.id.video_display_iv);
                 String cover = redPacketInfoVO.getChat().getAttach().get(0).getCover();
 
                 if (!StringUtils.isBlank(cover)) {
@@ -429,15 +430,15 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             .context(this).customListener(new CustomPopupWindow.CustomPopupWindowListener() {
                                 @Override
                                 public void initPopupView(View contentView) {
-                                    advertIv = (ImageView) contentView.findViewById(R.id.open_red_packet_advertising_iv);
-                                    niceVideoPlayer = (NiceVideoPlayer) contentView.findViewById(R.id.open_red_packet_advertising_video);
+                                    advertIv = contentView.findViewById(R.id.open_red_packet_advertising_iv);
+                                    niceVideoPlayer = contentView.findViewById(R.id.open_red_packet_advertising_video);
                                     // A type of 0 shows the image view and a type of 1 shows the
                                     // player. Any other type hides both, yet the popup is still
                                     // shown.
                                     advertIv.setVisibility(redPacketInfoVO.getChat().getAttach().get(0).getType() == 0 ? View.VISIBLE : View.GONE);
                                     niceVideoPlayer.setVisibility(redPacketInfoVO.getChat().getAttach().get(0).getType() == 1 ? View.VISIBLE : View.GONE);
 
-                                    countDownTv = (TextView) contentView.findViewById(R.id.red_packet_count_down_tv);
+                                    countDownTv = contentView.findViewById(R.id.red_packet_count_down_tv);
 
                                     // This is three seconds with one-second ticks. The text uses
                                     // integer division, so a tick at 2999 ms shows "2". The timer
@@ -716,9 +717,9 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             bean.setCollects(bean.getCollect() == 0 ? bean.getCollects() + 1 : bean.getCollects() - 1);
                             bean.setCollect(bean.getCollect() == 0 ? 1 : 0);
                             collectIv.setSelected(bean.getCollect() == 1);
-                            // Event 19 carries the updated item so other screens can mirror the
-                            // collect change. Event 20 is used for likes and event 5 for comments.
-                            EventBus.getDefault().post(new MessageEvent<>(19, toItemVo(bean)));
+                            // The collect event carries the updated item so other screens can mirror
+                            // the collect change, as the like and comment events do.
+                            EventBus.getDefault().post(new MessageEvent<>(EventConstant.CIRCLE_COLLECT_INFORM_CODE, toItemVo(bean)));
                         } else if (baseVo.getCode() == 301) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
                         } else {
@@ -768,7 +769,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             likeIv.setSelected(!likeIv.isSelected());
                             assistNumTv.setText(String.valueOf(bean.getLikes()));
 
-                            EventBus.getDefault().post(new MessageEvent<>(20, toItemVo(bean)));
+                            EventBus.getDefault().post(new MessageEvent<>(EventConstant.CIRCLE_LIKE_INFORM_CODE, toItemVo(bean)));
                         } else if (baseVo.getCode() == 301) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
                         } else {
@@ -816,7 +817,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             if (bean != null) {
                                 bean.setComments(bean.getComments() + 1);
                                 commendNumTv.setText(String.valueOf(bean.getComments()));
-                                EventBus.getDefault().post(new MessageEvent<>(5, toItemVo(bean)));
+                                EventBus.getDefault().post(new MessageEvent<>(EventConstant.CIRCLE_COMMENT_NUM_UPDATE_CODE, toItemVo(bean)));
                             }
                         } else if (baseVo.getCode() == 301) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
