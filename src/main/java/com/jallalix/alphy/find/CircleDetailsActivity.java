@@ -49,6 +49,7 @@ import com.jallalix.alphy.widget.MultiImageView;
 import com.jallalix.alphy.widget.RoundImageView;
 import com.squareup.picasso.Picasso;
 import com.pritenix.image.imp.ImageBrowseUtils;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CommonUtils;
@@ -252,7 +253,7 @@ public class CircleDetailsActivity extends BaseActivity {
     public void playSourResult(MessageEvent event) {
         // Only type-32 events whose payload equals this screen's chat id raise the count. The
         // payload is cast to String.
-        if (event.getType() == 32) {//打赏成功
+        if (event.getType() == EventConstant.PLAY_SOUR_SUCCESS_TAG) {//打赏成功
             String chatId = (String) event.getT();
             if (!StringUtils.isEmpty(chat_id) && chat_id.equals(chatId)) {
                 playSourNum++;
@@ -589,7 +590,7 @@ public class CircleDetailsActivity extends BaseActivity {
                     hotAndNearbyItemVo.getUser().setFollow(hotAndNearbyItemVo.getUser().getFollow() == 0 ? 1 : 0);
                     //发送关注状态变化事件
                     EventBus.getDefault().post(new MessageEvent<HotAndNearbyItemVo>(
-                            4, hotAndNearbyItemVo));
+                            EventConstant.CIRCLE_UPDATE_FOLLOW_CODE, hotAndNearbyItemVo));
 
                 } else if (baseVo.getCode() == 301) {
                     ForceExitUtils.forceExit(CircleDetailsActivity.this);
@@ -746,7 +747,7 @@ public class CircleDetailsActivity extends BaseActivity {
                     bean.setCollect(bean.getCollect() == 0 ? 1 : 0);
                     collectIv.setSelected(bean.getCollect() == 1);
                     //发送收藏状态变化事件
-                    EventBus.getDefault().post(new MessageEvent<HotAndNearbyItemVo>(19,
+                    EventBus.getDefault().post(new MessageEvent<HotAndNearbyItemVo>(EventConstant.CIRCLE_COLLECT_INFORM_CODE,
                             bean));
                 } else if (baseVo.getCode() == 301) {
                     ForceExitUtils.forceExit(CircleDetailsActivity.this);
@@ -793,7 +794,7 @@ public class CircleDetailsActivity extends BaseActivity {
                     //修改视图的点赞数
                     likeNumTv.setText(String.valueOf(bean.getLikes()));
                     //发送点赞状态变化事件
-                    EventBus.getDefault().post(new MessageEvent<HotAndNearbyItemVo>(20,
+                    EventBus.getDefault().post(new MessageEvent<HotAndNearbyItemVo>(EventConstant.CIRCLE_LIKE_INFORM_CODE,
                             bean));
                 } else if (baseVo.getCode() == 301) {
                     ForceExitUtils.forceExit(CircleDetailsActivity.this);
@@ -1040,7 +1041,7 @@ public class CircleDetailsActivity extends BaseActivity {
                         bean.setComments(bean.getComments() + 1);
                         commentNumTv.setText(String.valueOf(bean.getComments()));
                         //发送评论数变化事件
-                        EventBus.getDefault().post(new MessageEvent<HotAndNearbyItemVo>(5,
+                        EventBus.getDefault().post(new MessageEvent<HotAndNearbyItemVo>(EventConstant.CIRCLE_COMMENT_NUM_UPDATE_CODE,
                                 bean));
                     }
 

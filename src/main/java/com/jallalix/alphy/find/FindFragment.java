@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.jallalix.alphy.BaseFragment;
 import com.jallalix.alphy.R;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.smarttablayout.SmartTabLayout;
 import com.pritenix.standard.smarttablayout.v4.FragmentPagerItem;
@@ -78,7 +79,7 @@ public class FindFragment extends BaseFragment {
         // is posted when it is applied later.
         if(viewPager != null){
             viewPager.setCurrentItem(1);
-            EventBus.getDefault().post(new MessageEvent<>(24));//通知朋友圈分栏已被选中，事件码24
+            EventBus.getDefault().post(new MessageEvent<>(EventConstant.FRIEND_CIRCLE_DATA_REFRESH_TAG));//通知朋友圈分栏已被选中，事件码24
         }else {
             isSelectFriendCircle = true;
         }

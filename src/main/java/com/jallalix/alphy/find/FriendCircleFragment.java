@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.squareup.picasso.Picasso;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CommonUtils;
@@ -384,7 +385,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void evnetBusUpdate(MessageEvent messageEvent) {
-        if (18 == messageEvent.getType()) {
+        if (EventConstant.DELETE_SELF_PUBLIC_CODE == messageEvent.getType()) {
             String chat_id = (String) messageEvent.getT();
             int size = dataList.size();
             for (int i = 0; i < size; i++) {
@@ -399,7 +400,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
                 }
             }
 
-        } else if (19 == messageEvent.getType()) {
+        } else if (EventConstant.CIRCLE_COLLECT_INFORM_CODE == messageEvent.getType()) {
             HotAndNearbyItemVo itemVo = (HotAndNearbyItemVo) messageEvent.getT();
             int size = dataList.size();
             for (int i = 0; i < size; i++) {
@@ -415,7 +416,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
                     return;
                 }
             }
-        } else if (20 == messageEvent.getType()) {
+        } else if (EventConstant.CIRCLE_LIKE_INFORM_CODE == messageEvent.getType()) {
             HotAndNearbyItemVo itemVo = (HotAndNearbyItemVo) messageEvent.getT();
             int size = dataList.size();
             for (int i = 0; i < size; i++) {
@@ -427,7 +428,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
                     return;
                 }
             }
-        } else if (24 == messageEvent.getType()) {
+        } else if (EventConstant.FRIEND_CIRCLE_DATA_REFRESH_TAG == messageEvent.getType()) {
             // Guards against the event arriving before the views are bound; scrolling to the top
             // shows the refreshed first page.
             if (refreshLayout != null) {
@@ -464,7 +465,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
                         if (baseVo.getCode() == 200) {
                             // The row is not removed here; this fragment receives its own event 18
                             // and removes it in evnetBusUpdate, as do any other subscribers.
-                            EventBus.getDefault().post(new MessageEvent<String>(18, chat_id));
+                            EventBus.getDefault().post(new MessageEvent<String>(EventConstant.DELETE_SELF_PUBLIC_CODE, chat_id));
 
                         } else if (baseVo.getCode() == 301) {
                             ForceExitUtils.forceExit(getActivity());
@@ -547,7 +548,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
             likerBean.setAvatar(PreferencesUtils.getString(getActivity(), "alphy.user.avatar.url", ""));
             liker.add(likerBean);
         }
-        EventBus.getDefault().post(new MessageEvent<HotAndNearbyItemVo>(20, hotAndNearbyItemVo));
+        EventBus.getDefault().post(new MessageEvent<HotAndNearbyItemVo>(EventConstant.CIRCLE_LIKE_INFORM_CODE, hotAndNearbyItemVo));
     }
 
     @Override

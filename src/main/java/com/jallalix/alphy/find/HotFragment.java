@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.squareup.picasso.Picasso;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CommonUtils;
@@ -264,7 +265,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
                 if(baseVo.getCode()==200){
                     // Type 18 carries the deleted chat id as a String. evnetBusUpdate removes the
                     // matching row, and any other subscriber can react to it too.
-                    EventBus.getDefault().post(new MessageEvent<>(18, chat_id));
+                    EventBus.getDefault().post(new MessageEvent<>(EventConstant.DELETE_SELF_PUBLIC_CODE, chat_id));
                 }else if(baseVo.getCode()==301){
                     ForceExitUtils.forceExit(getActivity());
                 }else{
@@ -376,7 +377,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
     public void evnetBusUpdate(MessageEvent messageEvent) {
         // Type 4 only syncs the follow flag. No row is redrawn, because the flag is read only when
         // the report dialog opens.
-        if (4 == messageEvent.getType()) {
+        if (EventConstant.CIRCLE_UPDATE_FOLLOW_CODE == messageEvent.getType()) {
             HotAndNearbyItemVo itemVo = (HotAndNearbyItemVo) messageEvent.getT();
             int size = dataList.size();
             for (int i = 0; i < size; i++) {
@@ -387,7 +388,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
                     break;
                 }
             }
-        } else if (5 == messageEvent.getType()) {
+        } else if (EventConstant.CIRCLE_COMMENT_NUM_UPDATE_CODE == messageEvent.getType()) {
             HotAndNearbyItemVo itemVo = (HotAndNearbyItemVo) messageEvent.getT();
             int size = dataList.size();
             for (int i = 0; i < size; i++) {
@@ -402,7 +403,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
                     break;
                 }
             }
-        } else if (18 == messageEvent.getType()) {
+        } else if (EventConstant.DELETE_SELF_PUBLIC_CODE == messageEvent.getType()) {
             String chat_id = (String) messageEvent.getT();
             int size = dataList.size();
             for (int i = 0; i < size; i++) {
@@ -414,7 +415,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
                     break;
                 }
             }
-        } else if (19 == messageEvent.getType()) {
+        } else if (EventConstant.CIRCLE_COLLECT_INFORM_CODE == messageEvent.getType()) {
             HotAndNearbyItemVo itemVo = (HotAndNearbyItemVo) messageEvent.getT();
             int size = dataList.size();
             for (int i = 0; i < size; i++) {
@@ -428,7 +429,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
                     break;
                 }
             }
-        }else if(20==messageEvent.getType()){
+        }else if(EventConstant.CIRCLE_LIKE_INFORM_CODE==messageEvent.getType()){
             HotAndNearbyItemVo itemVo = (HotAndNearbyItemVo) messageEvent.getT();
             int size = dataList.size();
             for (int i = 0; i < size; i++) {
@@ -439,7 +440,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
                     break;
                 }
             }
-        }else if(32==messageEvent.getType()){//打赏
+        }else if(EventConstant.PLAY_SOUR_SUCCESS_TAG==messageEvent.getType()){//打赏
             // Type 32 carries the chat id as a String. The reward count rises by exactly one, and
             // the item is marked as rewarded.
             String char_id= (String) messageEvent.getT();
