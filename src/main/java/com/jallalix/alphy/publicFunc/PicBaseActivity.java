@@ -18,6 +18,7 @@ import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.publicFunc.bean.FileUpdateResultVO;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.pritenix.image.imp.ImageSelectorUtils;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
@@ -214,7 +215,7 @@ public abstract class PicBaseActivity extends ParentTitleActivity {
                         // Code 200 notifies subscribers with event 23 and leaves; 301 forces a
                         // logout; any other code keeps the screen open for retry.
                         if (baseVo.getCode() == 200) {
-                            EventBus.getDefault().post(new MessageEvent<Integer>(23));
+                            EventBus.getDefault().post(new MessageEvent<Integer>(EventConstant.PUBLIC_SAY_SUCCESS_TAG));
                             finish();
                         } else if (baseVo.getCode() == 301) {
                             ForceExitUtils.forceExit(PicBaseActivity.this);

@@ -26,6 +26,7 @@ import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.utils.NumberValidationUtils;
 import com.jallalix.alphy.widget.CustomAlertDialog;
 import com.jallalix.alphy.widget.CustomPopupWindow;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CommonUtils;
@@ -348,7 +349,7 @@ public class RedPacketPublicActivity extends PicBaseActivity {
      */
     private void onPaySuccess() {
         showToast("红包已发出");
-        EventBus.getDefault().post(new MessageEvent<Integer>(23));
+        EventBus.getDefault().post(new MessageEvent<Integer>(EventConstant.PUBLIC_SAY_SUCCESS_TAG));
         finish();
     }
 
