@@ -264,9 +264,9 @@ public class DemandPublicActivity extends PicBaseActivity{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1857 with a "bean" extra updates the classification. Any other result
-        // leaves the earlier choice in place.
-        if (requestCode == REQUEST_CLASSIFY_CODE && resultCode == 1857){//需求分类结果
+        // Only DemandClassifyActivity.RESULT_CODE with a "bean" extra updates the classification.
+        // Any other result leaves the earlier choice in place.
+        if (requestCode == REQUEST_CLASSIFY_CODE && resultCode == DemandClassifyActivity.RESULT_CODE){//需求分类结果
             if (data != null) {
                 bean = data.getParcelableExtra("bean");
                 if (bean != null) {

@@ -189,9 +189,9 @@ public class PublicActivity extends PicBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Results are applied only for this request with result code 0x753 and non-null data; any
+        // Results are applied only for this request with ADDRESS_RESULT_CODE and non-null data; any
         // other result keeps the previous location.
-        if (requestCode == REQUEST_CODE_FOR_LOCATION && resultCode == 0x753 && data != null) {
+        if (requestCode == REQUEST_CODE_FOR_LOCATION && resultCode == AddressSettingTwoActivity.ADDRESS_RESULT_CODE && data != null) {
             poiItem = data.getParcelableExtra("poiItem");
             isShowLocal = data.getBooleanExtra("isShow", false);
             String str;
