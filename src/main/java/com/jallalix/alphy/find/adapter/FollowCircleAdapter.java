@@ -95,21 +95,21 @@ public class FollowCircleAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return 0;
+            return TYPE_HEAD;
         } else {
             // Removes the single header slot (HEADVIEW_SIZE) so the index points into datas.
-            position = position - 1;
+            position = position - HEADVIEW_SIZE;
             HotAndNearbyItemVo item = datas.get(position);
             // Category 4 (红包) is checked first, so a red packet item uses its own layout even when
             // it has attachments.
             if (item.getCategory() == 4) {
-                return 4;//红包
+                return HotAndNearbyViewHolder.TYPE_RED_PACKET;//红包
             } else if (item.getAttach() != null && item.getAttach().size() > 0 && item.getAttach().get(0).getType() == 0) {
-                return 2;//带图片
+                return HotAndNearbyViewHolder.TYPE_IMAGE;//带图片
             } else if (item.getAttach() != null && item.getAttach().size() > 0 && item.getAttach().get(0).getType() == 1) {
-                return 3;//带视频
+                return HotAndNearbyViewHolder.TYPE_VIDEO;//带视频
             } else {
-                return 7;//普通的
+                return HotAndNearbyViewHolder.TYPE_COMMON;//普通的
             }
         }
     }
@@ -119,25 +119,25 @@ public class FollowCircleAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
         RecyclerView.ViewHolder viewHolder;
         // The view types here must match those from getItemViewType, because onBindViewHolder
         // casts the holder by type.
-        if (viewType == 0) {
+        if (viewType == TYPE_HEAD) {
             View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_movie_header_one, parent, false);
-            viewHolder = new HeaderViewHolder(headView, 6);
+            viewHolder = new HeaderViewHolder(headView, HotAndNearbyViewHolder.FOLLOW_CIRCLE_TYPE);
         } else {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_follow_circle_item, parent, false);
-            if (viewType == 1) {
-                viewHolder = new URLViewHolder(view, 6);
-            } else if (viewType == 2) {
+            if (viewType == HotAndNearbyViewHolder.TYPE_URL) {
+                viewHolder = new URLViewHolder(view, HotAndNearbyViewHolder.FOLLOW_CIRCLE_TYPE);
+            } else if (viewType == HotAndNearbyViewHolder.TYPE_IMAGE) {
 
-                viewHolder = new ImageViewHolder(view, 6);
-            } else if (viewType == 3) {
+                viewHolder = new ImageViewHolder(view, HotAndNearbyViewHolder.FOLLOW_CIRCLE_TYPE);
+            } else if (viewType == HotAndNearbyViewHolder.TYPE_VIDEO) {
 
-                viewHolder = new VideoViewHolder(view, 6);
-            } else if (viewType == 4) {
-                viewHolder = new RedPacketViewHolder(view,6);
+                viewHolder = new VideoViewHolder(view, HotAndNearbyViewHolder.FOLLOW_CIRCLE_TYPE);
+            } else if (viewType == HotAndNearbyViewHolder.TYPE_RED_PACKET) {
+                viewHolder = new RedPacketViewHolder(view, HotAndNearbyViewHolder.FOLLOW_CIRCLE_TYPE);
             } else {
                 // Type 7 has no attachment area, so the stub is hidden rather than inflated.
-                viewHolder = new HotAndNearbyViewHolder(view, 7,6) {
+                viewHolder = new HotAndNearbyViewHolder(view, HotAndNearbyViewHolder.TYPE_COMMON, HotAndNearbyViewHolder.FOLLOW_CIRCLE_TYPE) {
                     @Override
                     public void initSubView(int viewType, ViewStub viewStub) {
                         viewStub.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class FollowCircleAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
             }
         } else {
             // Shifts past the header, matching getItemViewType.
-            position = position - 1;
+            position = position - HEADVIEW_SIZE;
             //正常
             HotAndNearbyViewHolder holder = (HotAndNearbyViewHolder) viewHolder;
             // Every non-header holder is cast to HotAndNearbyViewHolder, so each subclass created
@@ -424,12 +424,12 @@ public class FollowCircleAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
 
             // The divider shows only when both the likes and comments sections are visible.
             switch (holder.viewType) {
-                case 1://URL
+                case HotAndNearbyViewHolder.TYPE_URL://URL
                     if (holder instanceof URLViewHolder) {
                         ((URLViewHolder) holder).urlBody.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 2://图片显示
+                case HotAndNearbyViewHolder.TYPE_IMAGE://图片显示
                     final List<AttachBean> photos;
                     if (holder instanceof ImageViewHolder) {
                         photos = circleItem.getAttach();
@@ -454,7 +454,7 @@ public class FollowCircleAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
 
                     }
                     break;
-                case 3://视频
+                case HotAndNearbyViewHolder.TYPE_VIDEO://视频
                     if (holder instanceof VideoViewHolder) {
                         photos = circleItem.getAttach();
                         if (photos != null && photos.size() > 0) {
@@ -507,7 +507,7 @@ public class FollowCircleAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
                         }
                     }
                     break;
-                case 4://判断红包样式
+                case HotAndNearbyViewHolder.TYPE_RED_PACKET://判断红包样式
                     if (holder instanceof RedPacketViewHolder) {
                         if (!StringUtils.isBlank(circleItem.getUser().getAvatar())) {
                             Picasso.with(context).load(circleItem.getUser().getAvatar())
@@ -528,7 +528,7 @@ public class FollowCircleAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
                         });
                     }
                     break;
-                case 7://正常的
+                case HotAndNearbyViewHolder.TYPE_COMMON://正常的
                     break;
                 default:
             }
@@ -539,7 +539,7 @@ public class FollowCircleAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
     @Override
     public int getItemCount() {
         // The extra slot is the header. With empty datas, only the banner is shown.
-        return datas.size() + 1;
+        return datas.size() + HEADVIEW_SIZE;
     }
 
     @Override

@@ -120,17 +120,17 @@ public class HotAndNearbyAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
             // Position 1 maps to datas index 0, because the header sits at position 0. Category 4
             // wins even when the item has attachments. Otherwise only the first attachment's type
             // decides: 0 gives 2, 1 gives 3, anything else gives 7. Type 1 is never returned here.
-            HotAndNearbyItemVo item = (HotAndNearbyItemVo) datas.get(position - HEADVIEW_SIZE);
+            HotAndNearbyItemVo item = datas.get(position - HEADVIEW_SIZE);
             if (item.getCategory() == 4) { //表示红包
-                result = 4;
+                result = HotAndNearbyViewHolder.TYPE_RED_PACKET;
                 //表示图片
             } else if ((item.getAttach() != null && item.getAttach().size() > 0) && item.getAttach().get(0).getType() == 0) {
-                result = 2;
+                result = HotAndNearbyViewHolder.TYPE_IMAGE;
                 //表示视频
             } else if ((item.getAttach() != null && item.getAttach().size() > 0) && item.getAttach().get(0).getType() == 1) {
-                result = 3;
+                result = HotAndNearbyViewHolder.TYPE_VIDEO;
             } else {
-                result = 7;
+                result = HotAndNearbyViewHolder.TYPE_COMMON;
             }
         }
         return result;
@@ -362,12 +362,12 @@ public class HotAndNearbyAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
             // This switch uses the holder's own viewType, not getItemViewType(). Each branch also
             // checks the holder's class before casting.
             switch (holder.viewType) {
-                case 1:
+                case HotAndNearbyViewHolder.TYPE_URL:
                     if (holder instanceof URLViewHolder) {
                         ((URLViewHolder) holder).urlBody.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 2:
+                case HotAndNearbyViewHolder.TYPE_IMAGE:
                     if (holder instanceof ImageViewHolder) {
                         final List<AttachBean> photos = circleItem.getAttach();
                         if (photos != null && photos.size() > 0) {
@@ -390,7 +390,7 @@ public class HotAndNearbyAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
                         }
                     }
                     break;
-                case 3:
+                case HotAndNearbyViewHolder.TYPE_VIDEO:
                     if (holder instanceof VideoViewHolder) {
                         final List<AttachBean> photos = circleItem.getAttach();
                         if (photos != null && photos.size() > 0) {
@@ -447,7 +447,7 @@ public class HotAndNearbyAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
                         }
                     }
                     break;
-                case 4:
+                case HotAndNearbyViewHolder.TYPE_RED_PACKET:
                     if (holder instanceof RedPacketViewHolder) {
                         if (!StringUtils.isBlank(circleItem.getUser().getAvatar()))
                             Picasso.with(context).load(circleItem.getUser().getAvatar()).tag(SCROLL_TAG).into(((RedPacketViewHolder) holder).headIv);
@@ -488,21 +488,21 @@ public class HotAndNearbyAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
             View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_movie_header_two, parent, false);
             // Every non-header type inflates the same item layout, and the holder subclass decides
             // what goes into it. Unknown types get a holder whose initSubView adds nothing.
-            adapterViewHolder = new HeaderViewHolder(headView, 5);
+            adapterViewHolder = new HeaderViewHolder(headView, HotAndNearbyViewHolder.HOT_NEARBY_TYPE);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_hot_and_nearby_item, parent, false);
-            if (viewType == 1) { //如果是url类型
-                adapterViewHolder = new URLViewHolder(view, 5);
-            } else if (viewType == 2) { //如果是图片类型
-                adapterViewHolder = new ImageViewHolder(view, 5);
-            } else if (viewType == 3) { //如果是视频类型
-                adapterViewHolder = new VideoViewHolder(view, 5);
+            if (viewType == HotAndNearbyViewHolder.TYPE_URL) { //如果是url类型
+                adapterViewHolder = new URLViewHolder(view, HotAndNearbyViewHolder.HOT_NEARBY_TYPE);
+            } else if (viewType == HotAndNearbyViewHolder.TYPE_IMAGE) { //如果是图片类型
+                adapterViewHolder = new ImageViewHolder(view, HotAndNearbyViewHolder.HOT_NEARBY_TYPE);
+            } else if (viewType == HotAndNearbyViewHolder.TYPE_VIDEO) { //如果是视频类型
+                adapterViewHolder = new VideoViewHolder(view, HotAndNearbyViewHolder.HOT_NEARBY_TYPE);
                 //如果是红包 4
-            } else if (viewType == 4) {
-                adapterViewHolder = new RedPacketViewHolder(view, 5);
+            } else if (viewType == HotAndNearbyViewHolder.TYPE_RED_PACKET) {
+                adapterViewHolder = new RedPacketViewHolder(view, HotAndNearbyViewHolder.HOT_NEARBY_TYPE);
                 //如果是没有作用的 7
             } else {
-                adapterViewHolder = new HotAndNearbyViewHolder(view, 7, 5) {
+                adapterViewHolder = new HotAndNearbyViewHolder(view, HotAndNearbyViewHolder.TYPE_COMMON, HotAndNearbyViewHolder.HOT_NEARBY_TYPE) {
                     @Override
                     public void initSubView(int viewType, ViewStub viewStub) {
                     }
