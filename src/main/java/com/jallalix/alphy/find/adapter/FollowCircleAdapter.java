@@ -164,7 +164,7 @@ public class FollowCircleAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
                     // example, a 1080 px screen and a 750x300 ad give a scale of 1.44 and a height
                     // of 432 px.
                     holder.banner.setLayoutParams(new LinearLayout.LayoutParams(mScreenWidth, (int) (mAdverVOList.get(0).getHeight() * scale)));
-                    holder.banner.setImageLoader(new GlideImageLoader());
+                    holder.banner.setImageLoader(new PicassoImageLoader());
                     holder.banner.setImages(mAdverVOList);
                     //开始轮播
                     holder.banner.start();
@@ -549,9 +549,9 @@ public class FollowCircleAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
 
     /**
      * listitem_movie_header
-     * 的GlideImageLoader
+     * 的PicassoImageLoader
      */
-    public class GlideImageLoader extends ImageLoader {
+    public class PicassoImageLoader extends ImageLoader {
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {

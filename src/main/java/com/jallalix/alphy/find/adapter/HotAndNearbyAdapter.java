@@ -203,7 +203,7 @@ public class HotAndNearbyAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
                 if (mAdverVOList != null && mAdverVOList.size() > 0) {
                     //设置图片加载器
                     holder.banner.setLayoutParams(new LinearLayout.LayoutParams(mScreenWidth, (int) (((float) 1 * mScreenWidth / mAdverVOList.get(0).getWidth()) * mAdverVOList.get(0).getHeight())));
-                    holder.banner.setImageLoader(new GlideImageLoader());
+                    holder.banner.setImageLoader(new PicassoImageLoader());
                     //设置图片集合
                     holder.banner.setImages(mAdverVOList);
                     //banner设置方法全部调用完毕时最后调用
@@ -531,7 +531,7 @@ public class HotAndNearbyAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
 
         void like(HotAndNearbyItemVo hotAndNearbyItemVo);
 
-        void deleteSay(String string);
+        void deleteSay(String chatId);
 
         void report(HotAndNearbyItemVo hotAndNearbyItemVo, int needRemoveIndex);
     }
@@ -542,7 +542,7 @@ public class HotAndNearbyAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
 
 
 
-    public class GlideImageLoader extends ImageLoader {
+    public class PicassoImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             // path is one ItemAdverVO from the list given to setImages. An ad with a blank URL
