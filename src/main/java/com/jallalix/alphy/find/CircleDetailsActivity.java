@@ -877,7 +877,7 @@ public class CircleDetailsActivity extends BaseActivity {
     }
 
     /**
-     * VISIBLE focuses the field and asks for the keyboard with SHOW_IMPLICIT (1). GONE hides the
+     * VISIBLE focuses the field and asks for the keyboard with SHOW_IMPLICIT. GONE hides the
      * keyboard from the focused view, or the field if nothing has focus. Other values only set
      * visibility.
      */
@@ -889,7 +889,7 @@ public class CircleDetailsActivity extends BaseActivity {
             //弹出键盘
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.showSoftInput(editText, 1);
+                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             }
         } else if (View.GONE == visibility) {
             //隐藏键盘
