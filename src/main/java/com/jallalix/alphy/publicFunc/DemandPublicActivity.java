@@ -147,8 +147,7 @@ public class DemandPublicActivity extends PicBaseActivity{
                     // The rerun may have shortened the text again, e.g. to two decimals.
                     moneyValueEt.setSelection(moneyValueEt.getText().length());
                 }else {//对字符串中的小数点进行判断
-                    // 46 is the char code of '.'.
-                    if (s1.indexOf(46) != -1) {
+                    if (s1.indexOf('.') != -1) {
                         StringBuilder stringBuilder = new StringBuilder(s1);
                         boolean isExistPoint = false;//判断是否存在小数点
 
