@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcelable;
 import android.view.View;
 
 import butterknife.BindView;
@@ -61,7 +60,7 @@ public class DemandClassifyActivity extends ParentTitleActivity {
           if (classifyVO.getList() != null && classifyVO.getList().size() > index) {
             Intent intent = new Intent();
             // The list entry must be Parcelable to travel in the Intent.
-            intent.putExtra("bean",(Parcelable) classifyVO.getList().get(index));
+            intent.putExtra("bean", classifyVO.getList().get(index));
             setResult(RESULT_CODE,intent);
             finish();
           }
