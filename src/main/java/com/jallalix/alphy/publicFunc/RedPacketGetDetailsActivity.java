@@ -173,21 +173,21 @@ public class RedPacketGetDetailsActivity extends ParentTitleActivity {
                 new OkHttpCallBack<GetDetailsVO>() {
 
                     @Override
-                    public void onSuccess(GetDetailsVO o) {
+                    public void onSuccess(GetDetailsVO detailsVO) {
                         // The loading indicator is stopped for every code, not only 200, so it
                         // never keeps spinning after a reply.
                         refreshLayout.stopLoad();
-                        if (o.getCode() == 200) {
+                        if (detailsVO.getCode() == 200) {
                             if (mPage == 1) {
                                 dataList.clear();
                             }
-                            if (o.getList() != null && o.getList().size() > 0) {
-                                dataList.addAll(o.getList());
+                            if (detailsVO.getList() != null && detailsVO.getList().size() > 0) {
+                                dataList.addAll(detailsVO.getList());
                             }
                             // Once the current page reaches the page value the server returns, the
                             // footer reports no more data. Otherwise no-more-data is reset, so a
                             // refresh after reaching the end re-enables loading.
-                            if (mPage >= o.getPage().getP()) {
+                            if (mPage >= detailsVO.getPage().getP()) {
                                 refreshLayout.finishLoadmoreWithNoMoreData();
                             } else {
                                 refreshLayout.resetNoMoreData();
@@ -196,10 +196,10 @@ public class RedPacketGetDetailsActivity extends ParentTitleActivity {
                             // asks for the following page.
                             mPage = mPage + 1;
                             setAdapter();
-                        } else if (o.getCode() == 301) {
+                        } else if (detailsVO.getCode() == 301) {
                             ForceExitUtils.forceExit(RedPacketGetDetailsActivity.this);
                         } else {
-                            showToast(o.getMsg());
+                            showToast(detailsVO.getMsg());
                         }
                     }
 
