@@ -3,13 +3,13 @@ package com.jallalix.alphy.find;
 import static com.jallalix.alphy.TestSupport.api;
 import static com.jallalix.alphy.TestSupport.call;
 import static com.jallalix.alphy.TestSupport.waitUntil;
-import static com.jallalix.alphy.find.FindJobsTest.account;
-import static com.jallalix.alphy.find.FindJobsTest.login;
-import static com.jallalix.alphy.find.FindJobsTest.openFind;
-import static com.jallalix.alphy.find.FindJobsTest.page;
-import static com.jallalix.alphy.find.FindJobsTest.publish;
-import static com.jallalix.alphy.find.FindJobsTest.row;
-import static com.jallalix.alphy.find.FindJobsTest.text;
+import static com.jallalix.alphy.find.FindTabTest.account;
+import static com.jallalix.alphy.find.FindTabTest.login;
+import static com.jallalix.alphy.find.FindTabTest.openFind;
+import static com.jallalix.alphy.find.FindTabTest.page;
+import static com.jallalix.alphy.find.FindTabTest.publish;
+import static com.jallalix.alphy.find.FindTabTest.row;
+import static com.jallalix.alphy.find.FindTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.PaymentNotice;
 
-/** The rules the find tab's jobs rest on: own posts, replies, the details screen's states, the hot header. */
+/** The rules the find tab rests on: own posts, replies, the details screen's states, the hot header. */
 @RunWith(RobolectricTestRunner.class)
 public class FindRulesTest {
 
@@ -86,13 +86,13 @@ public class FindRulesTest {
         waitUntil(() -> row(circle, "回复测试动态" + a[0]) != null);
         text(row(circle, "回复测试动态" + a[0]), a[3] + ": 欢迎评论", false).performClick();
 
-        CommentDialogFragment input = FindJobsTest.inputDialog(find);
+        CommentDialogFragment input = FindTabTest.inputDialog(find);
         input.getDialog().findViewById(R.id.comment_dialog_send_tv).performClick();
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) input.getDialog().findViewById(R.id.comment_dialog_et)).setText("谢谢");
         input.getDialog().findViewById(R.id.comment_dialog_send_tv).performClick();
         waitUntil(() -> text(row(circle, "回复测试动态" + a[0]), b[3] + " 回复 " + a[3] + ": 谢谢", false) != null);
-        assertEquals(a[2], FindJobsTest.detail(a, chatId).getAsJsonArray("comment").get(1).getAsJsonObject().get("to_user").getAsString());
+        assertEquals(a[2], FindTabTest.detail(a, chatId).getAsJsonArray("comment").get(1).getAsJsonObject().get("to_user").getAsString());
     }
 
     @Test
@@ -111,7 +111,7 @@ public class FindRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         details.findViewById(R.id.sendIv).performClick();
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, FindJobsTest.detail(a, chatId).get("comments").getAsInt());
+        assertEquals(0, FindTabTest.detail(a, chatId).get("comments").getAsInt());
     }
 
     @Test
@@ -170,7 +170,7 @@ public class FindRulesTest {
 
         waitUntil(() -> row(hot, "视频动态" + a[0]) != null);
         row(hot, "视频动态" + a[0]).findViewById(R.id.video_play_iv).performClick();
-        PlayVideoActivity video = FindJobsTest.follow(PlayVideoActivity.class);
+        PlayVideoActivity video = FindTabTest.follow(PlayVideoActivity.class);
         NiceVideoPlayer player = video.findViewById(R.id.play_video_player);
         assertTrue(player.isPlaying());
     }
@@ -185,7 +185,7 @@ public class FindRulesTest {
         List<HotAndNearbyItemVo> posts = ((BaseRecycleViewAdapter) circle.getAdapter()).getDatas();
         waitUntil(() -> posts.size() == 10);
 
-        FindJobsTest.pullUp(circle);
+        FindTabTest.pullUp(circle);
         assertEquals(11, posts.stream().map(HotAndNearbyItemVo::getContent).filter(c -> c.endsWith("-" + a[0])).distinct().count());
     }
 

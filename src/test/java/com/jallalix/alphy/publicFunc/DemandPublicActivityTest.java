@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
-import com.jallalix.alphy.find.FindJobsTest;
+import com.jallalix.alphy.find.FindTabTest;
 import com.jallalix.alphy.find.adapter.BaseRecycleViewAdapter;
 import com.jallalix.alphy.find.bean.HotAndNearbyItemVo;
 import com.pritenix.standard.component.utils.PreferencesUtils;
@@ -172,12 +172,12 @@ public class DemandPublicActivityTest {
         publish(service, R.id.service_public_title_content_et, "上门做饭0004", R.id.service_public_price_et, "88");
         TestSupport.waitUntil(service::isFinishing);
 
-        RecyclerView hot = FindJobsTest.page(FindJobsTest.openFind(), 0);
+        RecyclerView hot = FindTabTest.page(FindTabTest.openFind(), 0);
         List<HotAndNearbyItemVo> posts = ((BaseRecycleViewAdapter) hot.getAdapter()).getDatas();
         for (String[] post : new String[][]{{"修电脑0004", "需求", "30", null}, {"搬家0004", "需求", "30", null}, {"上门做饭0004", "服务", "88", "00:00-00:00"}}) {
-            while (posts.stream().noneMatch(p -> post[0].equals(p.getContent()))) FindJobsTest.pullUp(hot);
-            TestSupport.waitUntil(() -> FindJobsTest.row(hot, post[0]) != null);
-            assertEquals(post[1], text(FindJobsTest.row(hot, post[0]), R.id.hot_and_nearby_type_tv));
+            while (posts.stream().noneMatch(p -> post[0].equals(p.getContent()))) FindTabTest.pullUp(hot);
+            TestSupport.waitUntil(() -> FindTabTest.row(hot, post[0]) != null);
+            assertEquals(post[1], text(FindTabTest.row(hot, post[0]), R.id.hot_and_nearby_type_tv));
             long id = posts.stream().filter(p -> post[0].equals(p.getContent())).findFirst().get().getChat_id();
             JsonObject stored = TestSupport.api("/Chat/detail", null, "uuid", PreferencesUtils.getString(ctx, "alphy.login.uuid", ""), "id", String.valueOf(id)).getAsJsonObject("chat");
             assertEquals(post[2], stored.get("price").getAsString());

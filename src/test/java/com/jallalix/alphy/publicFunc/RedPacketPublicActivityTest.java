@@ -32,7 +32,7 @@ import java.util.List;
 
 import apiserver.PaymentNotice;
 
-/** Sending a red packet: the form, its range from the address picker, payment through the billing stand-ins. */
+/** Sending a red packet: the form, its range from the address picker, payment through Alipay, unpaid until the server's payment notice. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketPublicActivityTest {
     private Context ctx;

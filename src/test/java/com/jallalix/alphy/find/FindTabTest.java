@@ -49,9 +49,9 @@ import java.util.List;
 
 import apiserver.PaymentNotice;
 
-/** The find tab's jobs (issue 8), each as a user reaches it from the main screen. */
+/** What a user does on the find tab, each as reached from the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class FindJobsTest {
+public class FindTabTest {
     private static int next = (int) (System.nanoTime() % 5000);
 
     @Before
