@@ -147,8 +147,7 @@ public class DemandPublicActivity extends PicBaseActivity{
                     // The rerun may have shortened the text again, e.g. to two decimals.
                     moneyValueEt.setSelection(moneyValueEt.getText().length());
                 }else {//对字符串中的小数点进行判断
-                    // 46 is the char code of '.'.
-                    if (s1.indexOf(46) != -1) {
+                    if (s1.indexOf('.') != -1) {
                         StringBuilder stringBuilder = new StringBuilder(s1);
                         boolean isExistPoint = false;//判断是否存在小数点
 
@@ -264,9 +263,9 @@ public class DemandPublicActivity extends PicBaseActivity{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1857 with a "bean" extra updates the classification. Any other result
-        // leaves the earlier choice in place.
-        if (requestCode == REQUEST_CLASSIFY_CODE && resultCode == 1857){//需求分类结果
+        // Only DemandClassifyActivity.RESULT_CODE with a "bean" extra updates the classification.
+        // Any other result leaves the earlier choice in place.
+        if (requestCode == REQUEST_CLASSIFY_CODE && resultCode == DemandClassifyActivity.RESULT_CODE){//需求分类结果
             if (data != null) {
                 bean = data.getParcelableExtra("bean");
                 if (bean != null) {
