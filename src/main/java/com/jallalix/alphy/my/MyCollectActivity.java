@@ -120,7 +120,7 @@ public class MyCollectActivity extends ParentTitleActivity {
                             }
                             // A full page keeps load-more on, and a shorter page is taken as the
                             // last one. For example, 10 rows keep it on and 7 rows turn it off.
-                            if (result.getList() != null && result.getList().size() >= 10) {
+                            if (result.getList() != null && result.getList().size() >= items) {
                                 refreshLayout.setEnableLoadmore(true);
                             }else{
                                 refreshLayout.setEnableLoadmore(false);

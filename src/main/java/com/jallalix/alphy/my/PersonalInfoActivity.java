@@ -18,6 +18,8 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.my.adapter.PersonalInfoAdapter;
 import com.jallalix.alphy.my.bean.UpdateHeaderVO;
+import com.jallalix.alphy.my.fragment.ModifyNicknameFragment;
+import com.jallalix.alphy.my.fragment.SignatureSettingFragment;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.SingleFlowLayout;
@@ -193,10 +195,10 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                                     PersonalInfoActivity.BACKGROUND_SET_REQUEST_CODE);
                         }
                     } else if (position == 1) {//用户名更换
-                        ActivityUtils.startActivityForResult(PersonalInfoActivity.this, ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(222),
+                        ActivityUtils.startActivityForResult(PersonalInfoActivity.this, ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(ModifyPersonalInfoActivity.MODIFY_NICKNAME_TAG),
                                 PersonalInfoActivity.NICKNAME_REQUEST_CODE);
                     } else if (position == 2) {//个性签名更换
-                        ActivityUtils.startActivityForResult(PersonalInfoActivity.this, ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(333),
+                        ActivityUtils.startActivityForResult(PersonalInfoActivity.this, ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(ModifyPersonalInfoActivity.MODIFY_SIGN_TAG),
                                 PersonalInfoActivity.SIGNATURE_REQUESST_CODE);
                     }
                 }
@@ -207,7 +209,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (position == 0) {//更换绑定手机号
-                        ActivityUtils.startActivity(PersonalInfoActivity.this, ChangePhoneNumberActivity.class, ChangePhoneNumberActivity.setBundle(8654));
+                        ActivityUtils.startActivity(PersonalInfoActivity.this, ChangePhoneNumberActivity.class, ChangePhoneNumberActivity.setBundle(ChangePhoneNumberActivity.UPDATE_PHONE_NUMBER_FLAG));
                     } else if (position == 1) {//性别的选择
                         if (alterSexView == null) {
                             alterSexView = View.inflate(PersonalInfoActivity.this, R.layout.personal_center_alter_sex__dialog_layout, null);
@@ -292,7 +294,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
 
     private void setAdapter() {
         if (adapter == null) {
-            adapter = new PersonalInfoAdapter(dataList, R.layout.item_personal_info_layout, this, 654);
+            adapter = new PersonalInfoAdapter(dataList, R.layout.item_personal_info_layout, this, PersonalInfoAdapter.ONE_TYPE);
             listView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
@@ -301,7 +303,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
 
     private void setAdapterTwo() {
         if (twoAdapter == null) {
-            twoAdapter = new PersonalInfoAdapter(twoDataList, R.layout.item_personal_info_layout, this, 456);
+            twoAdapter = new PersonalInfoAdapter(twoDataList, R.layout.item_personal_info_layout, this, PersonalInfoAdapter.TWO_TYPE);
             twoLv.setAdapter(twoAdapter);
         } else {
             twoAdapter.notifyDataSetChanged();
@@ -322,7 +324,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                 }
                 break;
             case R.id.personal_info_label_ll://自定义标签
-                ActivityUtils.startActivityForResult(PersonalInfoActivity.this, ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(444),
+                ActivityUtils.startActivityForResult(PersonalInfoActivity.this, ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(ModifyPersonalInfoActivity.MODIFY_LABEL_TAG),
                         PersonalInfoActivity.MODIFY_LABEL_REQUEST_CODE);
                 break;
             case R.id.personal_center_xinyuan_card_tv://忻缘卡
@@ -338,7 +340,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position == 0) {//用户名更换
-            ActivityUtils.startActivityForResult(PersonalInfoActivity.this, ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(222),
+            ActivityUtils.startActivityForResult(PersonalInfoActivity.this, ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(ModifyPersonalInfoActivity.MODIFY_NICKNAME_TAG),
                     PersonalInfoActivity.NICKNAME_REQUEST_CODE);
         } else if (position == 1) {//性别的选择
             if (alterSexView == null) {
@@ -387,14 +389,14 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                     .build();
             timePickerDialog.show(getSupportFragmentManager(), "all");
         } else if (position == 3) {//个性签名更换
-            ActivityUtils.startActivityForResult(PersonalInfoActivity.this, ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(333),
+            ActivityUtils.startActivityForResult(PersonalInfoActivity.this, ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(ModifyPersonalInfoActivity.MODIFY_SIGN_TAG),
                     PersonalInfoActivity.SIGNATURE_REQUESST_CODE);
         } else if (position == 4) {//更换绑定手机号
-            ActivityUtils.startActivity(PersonalInfoActivity.this, ChangePhoneNumberActivity.class, ChangePhoneNumberActivity.setBundle(8654));
+            ActivityUtils.startActivity(PersonalInfoActivity.this, ChangePhoneNumberActivity.class, ChangePhoneNumberActivity.setBundle(ChangePhoneNumberActivity.UPDATE_PHONE_NUMBER_FLAG));
         } else if (position == 5) {
 
         } else if (position == 6) {
-            ActivityUtils.startActivity(PersonalInfoActivity.this, ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(111));
+            ActivityUtils.startActivity(PersonalInfoActivity.this, ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(ModifyPersonalInfoActivity.MODIFY_ADDRESS_TAG));
         }
     }
 
@@ -492,14 +494,14 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
 
         // The nickname and signature screens report success with their own result codes, 6231 and
         // 3644; both refresh the first list, which shows those values.
-        if (requestCode == PersonalInfoActivity.NICKNAME_REQUEST_CODE && resultCode == 6231) {
+        if (requestCode == PersonalInfoActivity.NICKNAME_REQUEST_CODE && resultCode == ModifyNicknameFragment.MODIFY_NICKNAME_RESULT_CODE) {
             setAdapter();
-        } else if (requestCode == 2001 && data != null) {
+        } else if (requestCode == ImageSelectorUtils.REQUEST_CODE && data != null) {
             uploadPathStr = data.getStringExtra("select_result_bitmap");
             requestNetForHeadImage();
-        } else if (requestCode == PersonalInfoActivity.SIGNATURE_REQUESST_CODE && resultCode == 3644) {//个性签名设置成功后
+        } else if (requestCode == PersonalInfoActivity.SIGNATURE_REQUESST_CODE && resultCode == SignatureSettingFragment.SIGN_SETTING_SUCCESS_RESULT_CODE) {//个性签名设置成功后
             setAdapter();
-        } else if (requestCode == SELECT_CITY_REQUEST_CODE && resultCode == 700001) {//选择地址编号
+        } else if (requestCode == SELECT_CITY_REQUEST_CODE && resultCode == SelectCityActivity.RESULT_CODE) {//选择地址编号
             if (data != null) {
                 String selectCityStr = data.getStringExtra("selectCity");
                 requestNetForSetCity(selectCityStr);

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.jallalix.alphy.HomePageActivity;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.TestSupport;
+import com.pritenix.image.imp.ImageSelectorUtils;
 import com.pritenix.standard.component.MD5.MD5Utils;
 import com.pritenix.standard.component.utils.AppInfo;
 import com.pritenix.standard.component.utils.FileManager;
@@ -155,7 +156,7 @@ public class MyProfileTest {
         TextView nick = page.findViewById(R.id.personal_center_user_nick_name_tv);
         TestSupport.waitUntil(() -> nick.getText().length() > 0);
         String theirs = nick.getText().toString();
-        save(TestSupport.start(ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(222)),
+        save(TestSupport.start(ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(ModifyPersonalInfoActivity.MODIFY_NICKNAME_TAG)),
                 R.id.modify_nickname_content_et, "晴天");
         assertEquals("晴天", pref("alphy.login.userName"));
         assertEquals(theirs, nick.getText().toString());
@@ -176,7 +177,7 @@ public class MyProfileTest {
         PersonalInfoActivity info = TestSupport.start(PersonalInfoActivity.class, null);
         click(info, R.id.personal_center_head_whole_rl);
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(2001, pick.requestCode);
+        assertEquals(ImageSelectorUtils.REQUEST_CODE, pick.requestCode);
 
         File clip = new File(FileManager.getDelPath(AppInfo.getUserId()), "clip.png");
         try (FileOutputStream out = new FileOutputStream(clip)) {

@@ -51,13 +51,13 @@ public class MyRulesTest {
     @Test
     public void editorsRefuseBlankNicknamesAndRepeatedOrSurplusLabels() {
         newUser();
-        ModifyPersonalInfoActivity nick = TestSupport.start(ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(222));
+        ModifyPersonalInfoActivity nick = TestSupport.start(ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(ModifyPersonalInfoActivity.MODIFY_NICKNAME_TAG));
         type(nick, R.id.modify_nickname_content_et, "  ");
         click(nick, R.id.tv_head_title_right);
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         assertFalse(nick.isFinishing());
 
-        ModifyPersonalInfoActivity labels = TestSupport.start(ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(444));
+        ModifyPersonalInfoActivity labels = TestSupport.start(ModifyPersonalInfoActivity.class, ModifyPersonalInfoActivity.getBundle(ModifyPersonalInfoActivity.MODIFY_LABEL_TAG));
         ViewGroup chips = labels.findViewById(R.id.modify_label_gv);
         click(labels, R.id.modify_label_add_tv);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());

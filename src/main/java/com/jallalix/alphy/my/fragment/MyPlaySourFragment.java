@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.find.CircleDetailsActivity;
+import com.jallalix.alphy.my.MyPlaySourActivity;
 import com.jallalix.alphy.my.bean.PlaySourListVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.utils.ScaleTransformation;
@@ -155,7 +156,7 @@ public class MyPlaySourFragment extends CommonFragment implements BaseQuickAdapt
         map.put("items", String.valueOf(items));
         OkHttpUtil.getDefault(this).doPostAsync(
                 HttpInfo.Builder()
-                        .setUrl(type == 11 ? "/Reward/paylist" : "/Reward/receiveList")
+                        .setUrl(type == MyPlaySourActivity.SEND_TAG ? "/Reward/paylist" : "/Reward/receiveList")
                         .addParams(map)
                         .build(),
                 new OkHttpCallBack<PlaySourListVo>() {

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.home.redpacket.RedPacketOneResultActivity;
+import com.jallalix.alphy.my.MyRedPacketActivity;
 import com.jallalix.alphy.my.bean.MyRedPacketVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.utils.ScaleTransformation;
@@ -136,7 +137,7 @@ public class MyRedPacketFragment extends CommonFragment implements BaseQuickAdap
         map.put("p", String.valueOf(mPage));
         map.put("items", String.valueOf(items));
         // The "type" argument alone selects the endpoint.
-        OkHttpUtil.getDefault(this).doPostAsync(HttpInfo.Builder().setUrl(type== 11 ?"/Userchat/myredbags" : "/Redbag/myreceivebaglog").addParams(map).build(),
+        OkHttpUtil.getDefault(this).doPostAsync(HttpInfo.Builder().setUrl(type == MyRedPacketActivity.SEND_TAG ? "/Userchat/myredbags" : "/Redbag/myreceivebaglog").addParams(map).build(),
                 new OkHttpCallBack<MyRedPacketVo>() {
                     @Override
                     public void onSuccess(MyRedPacketVo myRedPacketVo) {
@@ -230,7 +231,7 @@ public class MyRedPacketFragment extends CommonFragment implements BaseQuickAdap
             String imgUrl = null;
             // Rows are recycled, so both branches must set the avatar visibility and content
             // explicitly.
-            if (type==11){
+            if (type == MyRedPacketActivity.SEND_TAG){
                 helper.setText(R.id.item_my_red_packet_content_tv,item.getContent());
                 helper.getView(R.id.item_red_packet_head_iv).setVisibility(View.GONE);
                 imgUrl = item.getCover();
