@@ -16,6 +16,7 @@ import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.AuthCodeCountDownTimer;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
@@ -192,7 +193,7 @@ public class BindNewPhoneNumberActivity extends ParentTitleActivity {
                                     // use the new one. Event 7 is posted before the screen closes.
                                     PreferencesUtils.putString(BindNewPhoneNumberActivity.this,
                                             "car.shop.login.phone", newPhoneNum);
-                                    EventBus.getDefault().post(new MessageEvent<>(7));
+                                    EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_PHONE_NUM_SUCCESS_TAG));
                                     finish();
                                 }
                             }

@@ -12,6 +12,7 @@ import com.jallalix.alphy.BaseFragment;
 import com.jallalix.alphy.R;
 import com.squareup.picasso.Picasso;
 import com.pritenix.standard.component.MD5.MD5Utils;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.AppInfo;
@@ -313,16 +314,16 @@ public class MyFragment extends BaseFragment {
     public void onDepositPay(MessageEvent eventMsg) {
         // Type codes: 8 avatar, 9 nickname, 6 signature, 16 sex. Other types are ignored. The
         // handler runs on the main thread because every branch touches views.
-        if (8 == eventMsg.getType()) {
+        if (EventConstant.CHANGE_HEADER_SUCCESS_TAG == eventMsg.getType()) {
             //更新头像
             setHeaderPic();
-        } else if (9 == eventMsg.getType()) {
+        } else if (EventConstant.CHANGE_USER_NICK_SUCCESS_TAG == eventMsg.getType()) {
             //更新昵称
             updateNick();
-        } else if (6 == eventMsg.getType()) {
+        } else if (EventConstant.CHANGE_USER_SIGNATURE_SUCCESS_TAG == eventMsg.getType()) {
             //更新签名
             updateSign();
-        } else if (16 == eventMsg.getType()) {
+        } else if (EventConstant.CHANGE_SEX_CODE == eventMsg.getType()) {
             //更新性别
             updateSex();
         }

@@ -24,6 +24,7 @@ import com.jallalix.alphy.widget.SingleFlowLayout;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 import com.pritenix.standard.component.MD5.MD5Utils;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.AppInfo;
@@ -501,20 +502,20 @@ public class PersonalCenterActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoUpdate(MessageEvent vo) {
         // The profile editors change the signed-in user's data, which another user's page does not show.
-        if (!isSelf && 3 != vo.getType()) {
+        if (!isSelf && EventConstant.HOME_DATA_REFRESH_CODE != vo.getType()) {
             return;
         }
-        if (8 == vo.getType()) {
+        if (EventConstant.CHANGE_HEADER_SUCCESS_TAG == vo.getType()) {
             setHeaderPic(PreferencesUtils.getString(this, "alphy.user.avatar.url", ""));
-        } else if (9 == vo.getType()) {
+        } else if (EventConstant.CHANGE_USER_NICK_SUCCESS_TAG == vo.getType()) {
             updateNick(PreferencesUtils.getString(this, "alphy.login.userName", PreferencesUtils.getString(PersonalCenterActivity.this, "car.shop.login.phone", "")));
-        } else if (6 == vo.getType()) {
+        } else if (EventConstant.CHANGE_USER_SIGNATURE_SUCCESS_TAG == vo.getType()) {
             updateSign(PreferencesUtils.getString(this, "alphy.user.signature", "陈晨，乐人乐己"));
-        } else if (16 == vo.getType()) {
+        } else if (EventConstant.CHANGE_SEX_CODE == vo.getType()) {
             updateSex(PreferencesUtils.getInt(this, "alphy.user.sex", -1));
-        } else if (21 == vo.getType()) {
+        } else if (EventConstant.CHANGE_BACKGROUND_SUCCESS_TAG == vo.getType()) {
             setBackgroundPic(PreferencesUtils.getString(this, "alphy.user.background", ""));
-        } else if (17 == vo.getType()) {
+        } else if (EventConstant.CHANGE_LABEL_CODE == vo.getType()) {
             // Unlike initView, a missing label set here clears the flow layout with an empty list.
             Set<String> lables = PreferencesUtils.getStringList(this, "alphy.user.labels", null);
             List<String> list = new ArrayList<>();
@@ -522,9 +523,9 @@ public class PersonalCenterActivity extends BaseActivity {
                 list.addAll(lables);
             }
             markFl.setContent(list);
-        } else if (22 == vo.getType()) {
+        } else if (EventConstant.CHANGE_CITY_NAME_SUCCESS_TAG == vo.getType()) {
             areaTv.setText((PreferencesUtils.getString(PersonalCenterActivity.this, "alphy.user.location", "")));
-        } else if (3 == vo.getType()) {
+        } else if (EventConstant.HOME_DATA_REFRESH_CODE == vo.getType()) {
             finish();
         }
     }

@@ -27,6 +27,7 @@ import com.squareup.picasso.Picasso;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.pritenix.image.imp.ImageSelectorUtils;
 import com.pritenix.standard.component.MD5.MD5Utils;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.AppInfo;
@@ -461,7 +462,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
         selectSex(sexCode);
         setAdapterTwo();
         // Event 16 is posted after the stored sex changes, so other subscribers can refresh.
-        EventBus.getDefault().post(new MessageEvent<>(16));
+        EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_SEX_CODE));
     }
 
     //设置选择性别
@@ -483,7 +484,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUI(MessageEvent eventBusVo) {
-        if (7 == eventBusVo.getType()) {
+        if (EventConstant.CHANGE_PHONE_NUM_SUCCESS_TAG == eventBusVo.getType()) {
             setAdapterTwo();
         }
     }
@@ -535,7 +536,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                         if (baseVo.getCode() == 200) {
                             PreferencesUtils.putString(PersonalInfoActivity.this, "alphy.user.location", city);
                             setAdapterTwo();
-                            EventBus.getDefault().post(new MessageEvent<>(22));
+                            EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_CITY_NAME_SUCCESS_TAG));
                         } else if (baseVo.getCode() == 301) {
                             ForceExitUtils.forceExit(PersonalInfoActivity.this);
                         } else {
@@ -584,7 +585,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                                             //修改一下图片的名字
                                             FileManager.chageFileName(uploadPathStr, MD5Utils.getMD5(updateHeaderVO.getAvatar())
                                                     + updateHeaderVO.getAvatar().substring(updateHeaderVO.getAvatar().lastIndexOf(".")));
-                                            EventBus.getDefault().post(new MessageEvent<>(8));
+                                            EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_HEADER_SUCCESS_TAG));
                                         } else {
                                             if (!isDestroy()) {
                                                 CommonUtils.showToast(PersonalInfoActivity.this, updateHeaderVO == null ? "头像更换失败" : updateHeaderVO.getMsg());
@@ -641,7 +642,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                                         FileManager.chageFileName(uploadBackgroundStr, MD5Utils.getMD5(updateHeaderVO.getAvatar())
                                                 + updateHeaderVO.getAvatar().substring(updateHeaderVO.getAvatar().lastIndexOf(".")));
                                         PersonalInfoActivity.this.showToast("背景更换成功");
-                                        EventBus.getDefault().post(new MessageEvent<>(21));
+                                        EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_BACKGROUND_SUCCESS_TAG));
                                     } else {
                                         if (!isDestroy()) {
                                             CommonUtils.showToast(PersonalInfoActivity.this, updateHeaderVO == null ? "背景更换失败" : updateHeaderVO.getMsg());

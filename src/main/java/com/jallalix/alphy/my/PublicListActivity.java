@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.squareup.picasso.Picasso;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
@@ -200,8 +201,8 @@ public class PublicListActivity extends ParentTitleActivity implements PublicLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEventBus(MessageEvent messageEvent) {
         switch (messageEvent.getType()) {
-            case 23:
-            case 3:
+            case EventConstant.PUBLIC_SAY_SUCCESS_TAG:
+            case EventConstant.HOME_DATA_REFRESH_CODE:
                 finish();
                 break;
         }

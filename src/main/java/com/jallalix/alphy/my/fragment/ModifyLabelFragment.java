@@ -14,6 +14,7 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.NewFlowLayout;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.DensityUtil;
@@ -168,7 +169,7 @@ public class ModifyLabelFragment extends ModifyCommonFragment {
                                 Set<String> saveLabel = new HashSet<>();
                                 saveLabel.addAll(labels);
                                 PreferencesUtils.putStringList(getActivity(), "alphy.user.labels", saveLabel);
-                                EventBus.getDefault().post(new MessageEvent<>(17));
+                                EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_LABEL_CODE));
                                 getActivity().finish();
                             } else if (baseVo.getCode() == 301) {//被踢
                                 ForceExitUtils.forceExit(getActivity());

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
@@ -88,7 +89,7 @@ public class ModifyNicknameFragment extends ModifyCommonFragment {
                                     PreferencesUtils.putString(getActivity(), "alphy.login.userName", nickStr);
                                     // Result code tells the calling activity the nickname changed.
                                     getActivity().setResult(MODIFY_NICKNAME_RESULT_CODE);
-                                    EventBus.getDefault().post(new MessageEvent<>(9));
+                                    EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_USER_NICK_SUCCESS_TAG));
                                     getActivity().finish();
                                 } else if (baseVo.getCode() == 301) {//被踢
                                     ForceExitUtils.forceExit(getActivity());

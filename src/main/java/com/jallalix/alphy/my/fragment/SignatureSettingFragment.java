@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import com.jallalix.alphy.R;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
@@ -97,7 +98,7 @@ public class SignatureSettingFragment extends ModifyCommonFragment {
                                 // then finish the activity.
                                 PreferencesUtils.putString(getActivity(), "alphy.user.signature", sign);
                                 getActivity().setResult(SIGN_SETTING_SUCCESS_RESULT_CODE);
-                                EventBus.getDefault().post(new MessageEvent<>(6));
+                                EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_USER_SIGNATURE_SUCCESS_TAG));
                                 getActivity().finish();
                             } else if (baseVo.getCode() == 301) {
                                 // Code 301 forces the user out of the app.
