@@ -152,7 +152,7 @@ public class BindNewPhoneNumberActivity extends ParentTitleActivity {
                     }
 
                     @Override
-                    public void onFailure(boolean isNoNet, String errMsg) {
+                    public void onFailure(boolean isHasNet, String errMsg) {
                         if (!isDestroy) {
                             CommonUtils.showFailWarnToast(BindNewPhoneNumberActivity.this, errMsg);
                         }
@@ -201,7 +201,7 @@ public class BindNewPhoneNumberActivity extends ParentTitleActivity {
                     }
 
                     @Override
-                    public void onFailure(boolean isNoNet, String errMsg) {
+                    public void onFailure(boolean isHasNet, String errMsg) {
                         if (!isDestroy) {
                             CommonUtils.showFailWarnToast(BindNewPhoneNumberActivity.this, errMsg);
                         }

@@ -150,7 +150,7 @@ public class ChangePhoneNumberActivity extends ParentTitleActivity {
                     }
 
                     @Override
-                    public void onFailure(boolean isNoNet, String errMsg) {
+                    public void onFailure(boolean isHasNet, String errMsg) {
                         if(!isDestroy) {
                             CommonUtils.showFailWarnToast(ChangePhoneNumberActivity.this, errMsg);
                         }
@@ -202,7 +202,7 @@ public class ChangePhoneNumberActivity extends ParentTitleActivity {
                     }
 
                     @Override
-                    public void onFailure(boolean isNoNet, String errMsg) {
+                    public void onFailure(boolean isHasNet, String errMsg) {
                         if(!isDestroy) {
                             CommonUtils.showFailWarnToast(ChangePhoneNumberActivity.this, errMsg);
                         }

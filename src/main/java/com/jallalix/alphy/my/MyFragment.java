@@ -62,7 +62,7 @@ public class MyFragment extends BaseFragment {
     private UserInfoDetailsVo mDetailsVo;
 
     /**
-     * Returning true opts this fragment into EventBus. onDepositPay only receives MessageEvents
+     * Returning true opts this fragment into EventBus. onUserInfoUpdate only receives MessageEvents
      * while the fragment is registered.
      */
     @Override
@@ -311,7 +311,7 @@ public class MyFragment extends BaseFragment {
      * @param eventMsg msg
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDepositPay(MessageEvent eventMsg) {
+    public void onUserInfoUpdate(MessageEvent eventMsg) {
         // Type codes: 8 avatar, 9 nickname, 6 signature, 16 sex. Other types are ignored. The
         // handler runs on the main thread because every branch touches views.
         if (EventConstant.CHANGE_HEADER_SUCCESS_TAG == eventMsg.getType()) {

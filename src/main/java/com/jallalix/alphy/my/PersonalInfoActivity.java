@@ -230,7 +230,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                         int sex = PreferencesUtils.getInt(PersonalInfoActivity.this, "alphy.user.sex", 0);
                         selectSex(sex);
 
-                        manTv.setOnClickListener(aVoid -> {
+                        manTv.setOnClickListener(v -> {
                             requestNetForSetting(1, "1");
                             if (sexSelectDialog != null) {
                                 sexSelectDialog.dismissAll();
@@ -358,7 +358,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
             int sex = PreferencesUtils.getInt(this, "alphy.user.sex", 0);
             selectSex(sex);
 
-            manTv.setOnClickListener(aVoid -> {
+            manTv.setOnClickListener(v -> {
                 requestNetForSetting(1, "1");
                 if (sexSelectDialog != null) {
                     sexSelectDialog.dismissAll();

@@ -134,7 +134,7 @@ public class ChangeLoginPasswordFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(boolean isNetworkError, String errMsg) {
+            public void onFailure(boolean isHasNet, String errMsg) {
                 if (!isDestroy) {
                     CommonUtils.showFailWarnToast(getActivity(), errMsg);
                 }

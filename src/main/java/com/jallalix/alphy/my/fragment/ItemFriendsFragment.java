@@ -109,7 +109,7 @@ public class ItemFriendsFragment extends CommonFragment implements FriendsAdapte
             }
 
             @Override
-            public void onFailure(boolean isNetworkError, String errMsg) {
+            public void onFailure(boolean isHasNet, String errMsg) {
                 refreshLayout.stopLoad();
                 CommonUtils.showToast(getActivity(), errMsg);
             }

@@ -180,7 +180,7 @@ public class ModifyLabelFragment extends ModifyCommonFragment {
                     }
 
                     @Override
-                    public void onFailure(boolean b, String message) {
+                    public void onFailure(boolean isHasNet, String message) {
                         if (!isDestroy) {
                             CommonUtils.showFailWarnToast(getActivity(), message);
                         }

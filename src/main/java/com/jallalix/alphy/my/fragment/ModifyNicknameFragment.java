@@ -100,7 +100,7 @@ public class ModifyNicknameFragment extends ModifyCommonFragment {
                         }
 
                         @Override
-                        public void onFailure(boolean b, String message) {
+                        public void onFailure(boolean isHasNet, String message) {
                             if (!isDestroy) {
                                 CommonUtils.showFailWarnToast(getActivity(), message);
                             }

@@ -115,8 +115,8 @@ public class MyPlaySourFragment extends CommonFragment implements BaseQuickAdapt
     }
 
     @Override
-    public void hideShowListener(boolean is) {
-        super.hideShowListener(is);
+    public void hideShowListener(boolean isVisibleToUser) {
+        super.hideShowListener(isVisibleToUser);
         if (isFirst) {
             refreshLayout.autoRefresh();
             isFirst = false;

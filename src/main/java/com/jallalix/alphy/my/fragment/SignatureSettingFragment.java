@@ -111,7 +111,7 @@ public class SignatureSettingFragment extends ModifyCommonFragment {
                     }
 
                     @Override
-                    public void onFailure(boolean noNet, String message) {
+                    public void onFailure(boolean isHasNet, String message) {
                         if (!isDestroy) {
                             CommonUtils.showFailWarnToast(getActivity(), message);
                         }
