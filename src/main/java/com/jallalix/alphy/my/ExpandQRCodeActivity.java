@@ -269,13 +269,11 @@ public class ExpandQRCodeActivity extends ParentTitleActivity {
      * False when no phone is stored. Otherwise it checks the same path that getFile builds.
      */
     private boolean isFileExit() {
-        boolean isFileExit;
         String phone = PreferencesUtils.getString(ExpandQRCodeActivity.this, "car.shop.login.phone", "");
         if (StringUtils.isEmpty(phone))
             return false;
         File filePic = new File(FileManager.getDelPath(phone) + phone + "erweima.jpg");
-        isFileExit = filePic.exists();
-        return isFileExit;
+        return filePic.exists();
     }
 
     /**
@@ -287,9 +285,7 @@ public class ExpandQRCodeActivity extends ParentTitleActivity {
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
-        File filePic = new File(fileDir, PreferencesUtils.getString(ExpandQRCodeActivity.this, "car.shop.login.phone", "") + "erweima.jpg");
-
-        return filePic;
+        return new File(fileDir, PreferencesUtils.getString(ExpandQRCodeActivity.this, "car.shop.login.phone", "") + "erweima.jpg");
     }
 
     @Override
