@@ -68,8 +68,8 @@ public class BindNewPhoneNumberActivity extends ParentTitleActivity {
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         addTitleContent("绑定手机号码",
-                -13421773, null);
-        CommonUtils.setStatusBarLightMode(this, -8960);
+                0xFF333333, null);
+        CommonUtils.setStatusBarLightMode(this, 0xFFFFDD00);
 
         Bundle bundle = getIntent().getExtras();
         if(bundle != null) {

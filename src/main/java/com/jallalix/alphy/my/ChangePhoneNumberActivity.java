@@ -71,7 +71,7 @@ public class ChangePhoneNumberActivity extends ParentTitleActivity {
             type = bundle.getInt("type");
         }
         addTitleContent(type == UPDATE_PHONE_NUMBER_FLAG ? "更换手机号" : "忘记支付密码",
-                -13421773, null);
+                0xFF333333, null);
         // Countdown on the get-code button, 60000 ms in 1000 ms steps; started only on a 200 reply
         // to the send request.
         authCodeCountDownTimer = new AuthCodeCountDownTimer(60000, 1000, gainAuthTv);
