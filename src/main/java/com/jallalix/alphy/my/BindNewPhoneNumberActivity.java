@@ -16,6 +16,7 @@ import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.AuthCodeCountDownTimer;
+import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
@@ -67,8 +68,8 @@ public class BindNewPhoneNumberActivity extends ParentTitleActivity {
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         addTitleContent("绑定手机号码",
-                -13421773, null);
-        CommonUtils.setStatusBarLightMode(this, -8960);
+                0xFF333333, null);
+        CommonUtils.setStatusBarLightMode(this, 0xFFFFDD00);
 
         Bundle bundle = getIntent().getExtras();
         if(bundle != null) {
@@ -151,7 +152,7 @@ public class BindNewPhoneNumberActivity extends ParentTitleActivity {
                     }
 
                     @Override
-                    public void onFailure(boolean isNoNet, String errMsg) {
+                    public void onFailure(boolean isHasNet, String errMsg) {
                         if (!isDestroy) {
                             CommonUtils.showFailWarnToast(BindNewPhoneNumberActivity.this, errMsg);
                         }
@@ -192,7 +193,7 @@ public class BindNewPhoneNumberActivity extends ParentTitleActivity {
                                     // use the new one. Event 7 is posted before the screen closes.
                                     PreferencesUtils.putString(BindNewPhoneNumberActivity.this,
                                             "car.shop.login.phone", newPhoneNum);
-                                    EventBus.getDefault().post(new MessageEvent<>(7));
+                                    EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_PHONE_NUM_SUCCESS_TAG));
                                     finish();
                                 }
                             }
@@ -200,7 +201,7 @@ public class BindNewPhoneNumberActivity extends ParentTitleActivity {
                     }
 
                     @Override
-                    public void onFailure(boolean isNoNet, String errMsg) {
+                    public void onFailure(boolean isHasNet, String errMsg) {
                         if (!isDestroy) {
                             CommonUtils.showFailWarnToast(BindNewPhoneNumberActivity.this, errMsg);
                         }
