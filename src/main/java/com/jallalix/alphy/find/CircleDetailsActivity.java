@@ -392,7 +392,7 @@ public class CircleDetailsActivity extends BaseActivity {
             View itemRedBackerView = viewStub.inflate();
 
 
-            redPacketHeadIv = (RoundImageView) itemRedBackerView.findViewById(R.id.iv_avatar);
+            redPacketHeadIv = itemRedBackerView.findViewById(R.id.iv_avatar);
 
             if (!StringUtils.isBlank(hotAndNearbyItemVo.getUser().getAvatar()))
                 Picasso.with(CircleDetailsActivity.this).load(hotAndNearbyItemVo.getUser().getAvatar())
@@ -400,14 +400,14 @@ public class CircleDetailsActivity extends BaseActivity {
                         .error(R.mipmap.user_default_head_icon)
                         .into(redPacketHeadIv);
 
-            userNameTv = (TextView) itemRedBackerView.findViewById(R.id.tv_user_name);
+            userNameTv = itemRedBackerView.findViewById(R.id.tv_user_name);
             userNameTv.setText(hotAndNearbyItemVo.getUser().getNick_name());
 
-            redPacketContentTv = (TextView) itemRedBackerView.findViewById(R.id.tv_msg);
+            redPacketContentTv = itemRedBackerView.findViewById(R.id.tv_msg);
             redPacketContentTv.setText(hotAndNearbyItemVo.getContent());
 
 
-            openIv = (ImageView) itemRedBackerView.findViewById(R.id.iv_open);
+            openIv = itemRedBackerView.findViewById(R.id.iv_open);
             openIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -429,7 +429,7 @@ public class CircleDetailsActivity extends BaseActivity {
                     //多张图片
                     viewStub.setLayoutResource(R.layout.viewstub_imgbody);
                     View itemImgView = viewStub.inflate();
-                    multiImageView = (MultiImageView) itemImgView.findViewById(R.id.multiImagView);
+                    multiImageView = itemImgView.findViewById(R.id.multiImagView);
                     multiImageView.setList(hotAndNearbyItemVo.getAttach());
                     multiImageView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
                         @Override
@@ -447,9 +447,9 @@ public class CircleDetailsActivity extends BaseActivity {
                     //视频
                     viewStub.setLayoutResource(R.layout.viewstub_videobody);
                     View itemVideoView = viewStub.inflate();
-                    firstFrameIv = (ImageView) itemVideoView.findViewById(R.id.video_first_frame_iv);
-                    playIv = (ImageView) itemVideoView.findViewById(R.id.video_play_iv);
-                    wholeRl = (RelativeLayout) itemVideoView.findViewById(R.id.videoBody);
+                    firstFrameIv = itemVideoView.findViewById(R.id.video_first_frame_iv);
+                    playIv = itemVideoView.findViewById(R.id.video_play_iv);
+                    wholeRl = itemVideoView.findViewById(R.id.videoBody);
 
                     // The video box is at most 3/5 of the screen width on its longer side, and the
                     // other side keeps the aspect ratio. On a 1080 screen the limit is 648:
@@ -524,7 +524,7 @@ public class CircleDetailsActivity extends BaseActivity {
                         @Override
                         public void initDialogView(View contentView) {
 
-                            careTv = (TextView) contentView.findViewById(R.id.report_care_to_care_tv);
+                            careTv = contentView.findViewById(R.id.report_care_to_care_tv);
                             careTv.setText(hotAndNearbyItemVo.getUser().getFollow() == 0 ? "关注" : "取消关注");
                             careTv.setOnClickListener(new View.OnClickListener() {
                                 @Override

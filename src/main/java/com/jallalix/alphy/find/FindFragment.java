@@ -34,14 +34,14 @@ public class FindFragment extends BaseFragment {
     public void init(View view, Bundle savedInstanceState) {
         {
             //创建顶部导航栏
-            ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.find_tap);
+            ViewGroup viewGroup = view.findViewById(R.id.find_tap);
             // Inflated without attaching so the tab bar gets layout params from viewGroup, then
             // added by hand.
             View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.demo_smarttablayout_distribute_evenly, viewGroup, false);
             viewGroup.addView(view1);
 
             SmartTabLayout viewPagerTab = (SmartTabLayout)view. findViewById(R.id.viewpagertab);
-            viewPager = (ViewPager) view.findViewById(R.id.find_viewPager);
+            viewPager = view.findViewById(R.id.find_viewPager);
             FragmentPagerItems  pages = new FragmentPagerItems(getActivity());
             pages.add(FragmentPagerItem.of(getString(R.string.find_hot_str),HotFragment.class));
             pages.add(FragmentPagerItem.of(getString(R.string.find_friend_circle_str),FriendCircleFragment.class));

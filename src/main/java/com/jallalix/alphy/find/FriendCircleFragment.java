@@ -85,11 +85,11 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
         // Paired with unregister in onDestroy; events keep arriving while the fragment is stopped.
         EventBus.getDefault().register(this);
         dataList = new ArrayList<>();
-        edittextbody = (LinearLayout) view.findViewById(R.id.editTextBodyLl);
-        editText = (EditText) view.findViewById(R.id.circleEt);
-        bodyLayout = (RelativeLayout) view.findViewById(R.id.follow_circle_list_rl);
-        recyclerView = (RecyclerView) view.findViewById(R.id.friend_circle_list_recyclerView);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.friend_circle_list_refreshLayout);
+        edittextbody = view.findViewById(R.id.editTextBodyLl);
+        editText = view.findViewById(R.id.circleEt);
+        bodyLayout = view.findViewById(R.id.follow_circle_list_rl);
+        recyclerView = view.findViewById(R.id.friend_circle_list_recyclerView);
+        refreshLayout = view.findViewById(R.id.friend_circle_list_refreshLayout);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

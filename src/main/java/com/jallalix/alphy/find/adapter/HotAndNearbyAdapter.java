@@ -153,8 +153,8 @@ public class HotAndNearbyAdapter extends BaseRecycleViewAdapter<HotAndNearbyItem
                     for (int i = 0, len = mHostUserBeanList.size(); i < len; i++) {
                         final HostUserBean hostUserBean = mHostUserBeanList.get(i);
                         View view = View.inflate(context, R.layout.item_host_user_layout, null);
-                        final ImageView headIv = (ImageView) view.findViewById(R.id.item_host_user_iv);
-                        TextView nickNameTv = (TextView) view.findViewById(R.id.item_host_user_nick_tv);
+                        final ImageView headIv = view.findViewById(R.id.item_host_user_iv);
+                        TextView nickNameTv = view.findViewById(R.id.item_host_user_nick_tv);
                         Timber.tag("WUXIN").e("user_name=" + hostUserBean.getNick_name());
                         nickNameTv.setText(hostUserBean.getNick_name());
                         if (!StringUtils.isBlank(hostUserBean.getAvatar())) {

@@ -58,28 +58,28 @@ public abstract class CircleViewHolder extends RecyclerView.ViewHolder {
 
         // The stub is inflated before the common lookups so the body is already in place. A
         // ViewStub inflates only once, so initSubView must not be called again on the same holder.
-        ViewStub viewStub = (ViewStub) itemView.findViewById(R.id.hot_and_nearby_viewStub);
+        ViewStub viewStub = itemView.findViewById(R.id.hot_and_nearby_viewStub);
         // This runs inside the super constructor, before subclass field initializers. A value a
         // subclass assigns here is overwritten if that field has an initializer.
         initSubView(type, viewStub);
 
-        headIv = (ImageView) itemView.findViewById(R.id.hot_and_nearby_headIv);
-        nameTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_nameTv);
-        contentTv = (ExpandTextView) itemView.findViewById(R.id.hot_and_nearby_contentTv);
-        urlTipTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_urlTipTv);
-        timeTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_time_sign_tv);
-        deleteBtn = (TextView) itemView.findViewById(R.id.hot_and_nearby_deleteBtn);
-        assistTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_zan_tv);
+        headIv = itemView.findViewById(R.id.hot_and_nearby_headIv);
+        nameTv = itemView.findViewById(R.id.hot_and_nearby_nameTv);
+        contentTv = itemView.findViewById(R.id.hot_and_nearby_contentTv);
+        urlTipTv = itemView.findViewById(R.id.hot_and_nearby_urlTipTv);
+        timeTv = itemView.findViewById(R.id.hot_and_nearby_time_sign_tv);
+        deleteBtn = itemView.findViewById(R.id.hot_and_nearby_deleteBtn);
+        assistTv = itemView.findViewById(R.id.hot_and_nearby_zan_tv);
 
-        reportIv = (ImageView) itemView.findViewById(R.id.hot_and_nearby_report_iv);
-        sexIv = (ImageView) itemView.findViewById(R.id.hot_and_nearby_sex_iv);
-        typeTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_type_tv);
-        addressTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_address_tv);
+        reportIv = itemView.findViewById(R.id.hot_and_nearby_report_iv);
+        sexIv = itemView.findViewById(R.id.hot_and_nearby_sex_iv);
+        typeTv = itemView.findViewById(R.id.hot_and_nearby_type_tv);
+        addressTv = itemView.findViewById(R.id.hot_and_nearby_address_tv);
 
         // Each holder creates its own popup window, bound to the item view's context.
         snsPopupWindow = new SnsPopupWindow(itemView.getContext());
-        seeNumTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_see_tv);
-        msgNumTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_comment_tv);
+        seeNumTv = itemView.findViewById(R.id.hot_and_nearby_see_tv);
+        msgNumTv = itemView.findViewById(R.id.hot_and_nearby_comment_tv);
     }
 
     public abstract void initSubView(int viewType, ViewStub viewStub);

@@ -70,42 +70,42 @@ public abstract class HotAndNearbyViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.viewType = viewType;
 
-        ViewStub viewStub = (ViewStub) itemView.findViewById(R.id.hot_and_nearby_viewStub);
+        ViewStub viewStub = itemView.findViewById(R.id.hot_and_nearby_viewStub);
         // This runs before this constructor finishes and before subclass field initializers. The
         // stub must exist in every layout using this holder.
         initSubView(viewType, viewStub);
 
         // 公共部分
         wholeLL = itemView.findViewById(R.id.hot_and_nearby_whole_ll);
-        headIv = (ImageView) itemView.findViewById(R.id.hot_and_nearby_headIv);
-        nameTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_nameTv);
-        contentTv = (ExpandTextView) itemView.findViewById(R.id.hot_and_nearby_contentTv);
-        titleTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_urlTipTv);
-        signTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_time_sign_tv);
-        deleteBtn = (TextView) itemView.findViewById(R.id.hot_and_nearby_deleteBtn);
-        typeTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_type_tv);
-        addressTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_address_tv);
-        priceTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_money_tv);
-        likeIv = (ImageView) itemView.findViewById(R.id.hot_and_nearby_like_iv);
+        headIv = itemView.findViewById(R.id.hot_and_nearby_headIv);
+        nameTv = itemView.findViewById(R.id.hot_and_nearby_nameTv);
+        contentTv = itemView.findViewById(R.id.hot_and_nearby_contentTv);
+        titleTv = itemView.findViewById(R.id.hot_and_nearby_urlTipTv);
+        signTv = itemView.findViewById(R.id.hot_and_nearby_time_sign_tv);
+        deleteBtn = itemView.findViewById(R.id.hot_and_nearby_deleteBtn);
+        typeTv = itemView.findViewById(R.id.hot_and_nearby_type_tv);
+        addressTv = itemView.findViewById(R.id.hot_and_nearby_address_tv);
+        priceTv = itemView.findViewById(R.id.hot_and_nearby_money_tv);
+        likeIv = itemView.findViewById(R.id.hot_and_nearby_like_iv);
 
         // Only this group is filled for HOT_NEARBY_TYPE, and the fields of the other branch stay
         // null. Every other type, FOLLOW_CIRCLE_TYPE included, takes the else branch.
         if (type == HOT_NEARBY_TYPE) {
-            seeNumTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_see_tv);
-            msgNumTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_comment_tv);
-            assistNumTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_zan_tv);
-            reportIv = (ImageView) itemView.findViewById(R.id.hot_and_nearby_report_iv);
-            sexIv = (ImageView) itemView.findViewById(R.id.hot_and_nearby_sex_iv);
+            seeNumTv = itemView.findViewById(R.id.hot_and_nearby_see_tv);
+            msgNumTv = itemView.findViewById(R.id.hot_and_nearby_comment_tv);
+            assistNumTv = itemView.findViewById(R.id.hot_and_nearby_zan_tv);
+            reportIv = itemView.findViewById(R.id.hot_and_nearby_report_iv);
+            sexIv = itemView.findViewById(R.id.hot_and_nearby_sex_iv);
         } else {
-            likesFl = (NewFlowLayout) itemView.findViewById(R.id.hot_and_nearby_likes_user_fl);
-            commentListView = (CommentListView) itemView.findViewById(R.id.hot_and_nearby_comment_lv);
-            addTimeTv = (TextView) itemView.findViewById(R.id.hot_and_nearby_time_tv);
-            commentIv = (ImageView) itemView.findViewById(R.id.hot_and_nearby_comment_iv);
-            playTourIv = (ImageView) itemView.findViewById(R.id.hot_and_nearby_play_tour_iv);
+            likesFl = itemView.findViewById(R.id.hot_and_nearby_likes_user_fl);
+            commentListView = itemView.findViewById(R.id.hot_and_nearby_comment_lv);
+            addTimeTv = itemView.findViewById(R.id.hot_and_nearby_time_tv);
+            commentIv = itemView.findViewById(R.id.hot_and_nearby_comment_iv);
+            playTourIv = itemView.findViewById(R.id.hot_and_nearby_play_tour_iv);
             // 点赞列表部分视图
-            likesBodyLL = (LinearLayout) itemView.findViewById(R.id.follow_circle_item_likes_body);
+            likesBodyLL = itemView.findViewById(R.id.follow_circle_item_likes_body);
             // 评论部分视图
-            commentBodyLL = (LinearLayout) itemView.findViewById(R.id.follow_circle_item_commend_body);
+            commentBodyLL = itemView.findViewById(R.id.follow_circle_item_commend_body);
             // 点赞和评论之间的横线
             lineView = itemView.findViewById(R.id.follow_circle_item_likes_below_line);
         }

@@ -24,6 +24,6 @@ public class ImageViewHolder extends HotAndNearbyViewHolder {
         }
         viewStub.setLayoutResource(R.layout.viewstub_imgbody);
         View view = viewStub.inflate();
-        multiImageView = (MultiImageView) view.findViewById(R.id.multiImagView);
+        multiImageView = view.findViewById(R.id.multiImagView);
     }
 }

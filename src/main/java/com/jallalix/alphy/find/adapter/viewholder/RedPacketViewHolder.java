@@ -40,9 +40,9 @@ public class RedPacketViewHolder extends HotAndNearbyViewHolder {
         // inflate() swaps the stub for the new layout and returns it, so the lookups below search
         // only that body.
         View view = viewStub.inflate();
-        headIv = (RoundImageView) view.findViewById(R.id.iv_avatar);
-        userNameTv = (TextView) view.findViewById(R.id.tv_user_name);
-        redPacketContentTv = (TextView) view.findViewById(R.id.tv_msg);
-        openIv = (ImageView) view.findViewById(R.id.iv_open);
+        headIv = view.findViewById(R.id.iv_avatar);
+        userNameTv = view.findViewById(R.id.tv_user_name);
+        redPacketContentTv = view.findViewById(R.id.tv_msg);
+        openIv = view.findViewById(R.id.iv_open);
     }
 }

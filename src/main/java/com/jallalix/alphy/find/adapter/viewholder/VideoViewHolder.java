@@ -27,8 +27,8 @@ public class VideoViewHolder extends HotAndNearbyViewHolder {
         }
         viewStub.setLayoutResource(R.layout.viewstub_videobody);
         View view = viewStub.inflate();
-        wholeRl = (RelativeLayout) view.findViewById(R.id.videoBody);
-        firstFrameIv = (ImageView) view.findViewById(R.id.video_first_frame_iv);
-        playIv = (ImageView) view.findViewById(R.id.video_play_iv);
+        wholeRl = view.findViewById(R.id.videoBody);
+        firstFrameIv = view.findViewById(R.id.video_first_frame_iv);
+        playIv = view.findViewById(R.id.video_play_iv);
     }
 }
