@@ -454,10 +454,10 @@ public class AddressSettingTwoActivity extends BaseActivity {
 
         LayoutInflater mInflater = LayoutInflater.from(this);
         headerRL = mInflater.inflate(R.layout.item_two_address_search_head_layout, listView, false);
-        firstCheckedIv = (ImageView) headerRL.findViewById(R.id.item_two_search_checked_iv);
-        myLocationTv = (TextView) headerRL.findViewById(R.id.item_two_search_result_details_address_str);
-        noShowBodyRl = (RelativeLayout) headerRL.findViewById(R.id.item_two_search_no_show_place_rl);
-        noShowCheckedIv = (ImageView) headerRL.findViewById(R.id.item_two_search_no_show_place_checked_iv);
+        firstCheckedIv = headerRL.findViewById(R.id.item_two_search_checked_iv);
+        myLocationTv = headerRL.findViewById(R.id.item_two_search_result_details_address_str);
+        noShowBodyRl = headerRL.findViewById(R.id.item_two_search_no_show_place_rl);
+        noShowCheckedIv = headerRL.findViewById(R.id.item_two_search_no_show_place_checked_iv);
         noShowBodyRl.setVisibility(isSelectRange ? View.GONE : View.VISIBLE);
         firstCheckedIv.setVisibility(isSelectRange ? View.VISIBLE : View.GONE);
         // The header is added before setAdapter, because ListView before API 19 rejects

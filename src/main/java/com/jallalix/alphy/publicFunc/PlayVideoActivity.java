@@ -31,7 +31,7 @@ public class PlayVideoActivity extends BaseActivity {
             finish();
             return;
         }
-        niceVideoPlayer = (NiceVideoPlayer) findViewById(R.id.play_video_player);
+        niceVideoPlayer = findViewById(R.id.play_video_player);
         WxVideoPlayerController controller = new WxVideoPlayerController(this, bundle.getBoolean("isShowTop"),
                 bundle.getBoolean("isShowBottom"), bundle.getBoolean("isLoop"));
         String cover = bundle.getString("cover");

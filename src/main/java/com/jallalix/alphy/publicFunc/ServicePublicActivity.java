@@ -329,13 +329,13 @@ public class ServicePublicActivity extends PicBaseActivity implements NumberPick
                 line.setLayoutParams(lp);
             }
         });
-        startBtn = (TextView) contentView.findViewById(R.id.time_select_start_btn);
-        endBtn = (TextView) contentView.findViewById(R.id.time_select_end_btn);
+        startBtn = contentView.findViewById(R.id.time_select_start_btn);
+        endBtn = contentView.findViewById(R.id.time_select_end_btn);
         //时间显示文字
-        startTimeTv = (TextView) contentView.findViewById(R.id.time_select_start_time_tv);
-        endTimeTv = (TextView) contentView.findViewById(R.id.time_select_end_time_tv);
-        hour = (NumberPickerView) contentView.findViewById(R.id.picker_hour);
-        minture = (NumberPickerView) contentView.findViewById(R.id.picker_minute);
+        startTimeTv = contentView.findViewById(R.id.time_select_start_time_tv);
+        endTimeTv = contentView.findViewById(R.id.time_select_end_time_tv);
+        hour = contentView.findViewById(R.id.picker_hour);
+        minture = contentView.findViewById(R.id.picker_minute);
         contentView.findViewById(R.id.time_select_sure_btn).
                 setOnClickListener(timeListener);
         startBtn.setOnClickListener(timeListener);
