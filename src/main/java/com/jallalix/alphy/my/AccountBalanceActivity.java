@@ -34,13 +34,13 @@ public class AccountBalanceActivity extends ParentTitleActivity {
     }
 
     private void setSmartTabLayout() {
-        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.account_balance_tap);
+        ViewGroup viewGroup = findViewById(R.id.account_balance_tap);
         LayoutInflater inflater = LayoutInflater.from(this);
         final View demoView = inflater.inflate(R.layout.demo_smarttablayout_distribute_evenly, viewGroup, false);
         viewGroup.addView(demoView);
-        SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagertab);
+        SmartTabLayout viewPagerTab = findViewById(R.id.viewpagertab);
         viewPagerTab.setCustomTabView(R.layout.account_balance_title_tv_layout, R.id.custom_tab_text);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.account_balance_viewPager);
+        ViewPager viewPager = findViewById(R.id.account_balance_viewPager);
 
         FragmentPagerItems pages = new FragmentPagerItems(this);
         pages.add(FragmentPagerItem.of(getString(R.string.account_balance_all_title), ItemAccountBalanceFragment.class));

@@ -37,15 +37,15 @@ public class ContactPersonActivity extends BaseActivity {
 
         // The tab strip layout is inflated without attaching and then added, so
         // bottom_viewpagertab can only be found after addView.
-        ViewGroup tap = (ViewGroup) findViewById(R.id.contact_tap);
+        ViewGroup tap = findViewById(R.id.contact_tap);
         View viewBottom = LayoutInflater.from(this).inflate(R.layout.demo_bottom_smarttablayout_distribute_evenly, tap, false);
         tap.addView(viewBottom);
-        final SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.bottom_viewpagertab);
+        final SmartTabLayout viewPagerTab = findViewById(R.id.bottom_viewpagertab);
         // The custom tab view must be set before setViewPager, which builds the tabs.
         viewPagerTab.setCustomTabView(R.layout.contact_title_tv_layout, R.id.custom_tab_text);
 
         // 翻页
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.contact_viewPager);
+        final ViewPager viewPager = findViewById(R.id.contact_viewPager);
         // 初始化数据
         FragmentPagerItems bottomPages = new FragmentPagerItems(this);
         // All three tabs use the same fragment class with no arguments passed, so here they differ

@@ -69,8 +69,8 @@ public class MyCollectActivity extends ParentTitleActivity {
         super.initView(savedInstanceState);
         addTitleContent("收藏", null);
         dataList = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.my_collect_list_rv);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.my_collect_refreshLayout);
+        recyclerView = findViewById(R.id.my_collect_list_rv);
+        refreshLayout = findViewById(R.id.my_collect_refreshLayout);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -143,7 +143,7 @@ public class SelectCityActivity extends ParentTitleActivity {
         mRv.addItemDecoration(mDecoration = new TitleItemDecoration(this, dataList));
 
         //indexBar初始化
-        mIndexBar = ((IndexBar) findViewById(R.id.indexBar));
+        mIndexBar = findViewById(R.id.indexBar);
         mIndexBar.setmPressedShowTextView(mTvSideBarHint)//设置HintTextView
                 .setNeedRealIndex(false)//设置不需要真实的索引
                 .setmLayoutManager(mManager)//设置RecyclerView的LayoutManager

@@ -45,7 +45,7 @@ public class SettingActivity extends ParentTitleActivity {
         addTitleContent("设置", 0xFF333333, null);
         getHeadTitleLL().setBackgroundColor(getResources().getColor(R.color.yellow_color));
 
-        ListView listView = (ListView) findViewById(R.id.setting_lv);
+        ListView listView = findViewById(R.id.setting_lv);
         adapter = new SettingAdapter(Arrays.asList(getResources().getStringArray(R.array.setting_item)),
                 R.layout.item_setting_layout, this);
         listView.setAdapter(adapter);

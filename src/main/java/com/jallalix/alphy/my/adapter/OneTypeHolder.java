@@ -25,8 +25,8 @@ public class OneTypeHolder extends TypeAbstarctViewHolder {
         super(itemView);
         this.mOnCitySelectListener = onCitySelectListener;
 
-        currentLL = (LinearLayout) itemView.findViewById(R.id.item_current_city_ll);
-        currentCityTv = (TextView) itemView.findViewById(R.id.item_current_city_tv);
+        currentLL = itemView.findViewById(R.id.item_current_city_ll);
+        currentCityTv = itemView.findViewById(R.id.item_current_city_tv);
     }
 
     @Override

@@ -26,13 +26,13 @@ public class PublicListBaseViewHolder extends RecyclerView.ViewHolder {
 
     public PublicListBaseViewHolder(View itemView, int type) {
         super(itemView);
-        timeTv = (TextView) itemView.findViewById(R.id.public_list_item_time_tv);
-        contentTv = (TextView) itemView.findViewById(R.id.public_list_item_content_tv);
-        locationTv = (TextView) itemView.findViewById(R.id.public_list_item_location_tv);
-        firstIv = (ImageView) itemView.findViewById(R.id.public_list_item_first_iv);
-        typeTv = (TextView) itemView.findViewById(R.id.public_list_item_type_tv);
-        bodyLL = (LinearLayout) itemView.findViewById(R.id.public_list_item_body_ll);
+        timeTv = itemView.findViewById(R.id.public_list_item_time_tv);
+        contentTv = itemView.findViewById(R.id.public_list_item_content_tv);
+        locationTv = itemView.findViewById(R.id.public_list_item_location_tv);
+        firstIv = itemView.findViewById(R.id.public_list_item_first_iv);
+        typeTv = itemView.findViewById(R.id.public_list_item_type_tv);
+        bodyLL = itemView.findViewById(R.id.public_list_item_body_ll);
         cuttingLine = itemView.findViewById(R.id.item_list_divider_view);
-        rightBodyRl = (RelativeLayout) itemView.findViewById(R.id.public_list_item_right_body_rl);
+        rightBodyRl = itemView.findViewById(R.id.public_list_item_right_body_rl);
     }
 }

@@ -17,7 +17,7 @@ public class ThreeTypeHolder extends TypeAbstarctViewHolder {
 
     public ThreeTypeHolder(View itemView, SelectCityActivity.OnCitySelectListener onCitySelectListener) {
         super(itemView);
-        tv=(TextView)itemView.findViewById(R.id.item_select_city_name_tv);
+        tv=itemView.findViewById(R.id.item_select_city_name_tv);
         this.mOnCitySelectListener=onCitySelectListener;
     }
 

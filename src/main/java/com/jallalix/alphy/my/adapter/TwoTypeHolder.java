@@ -26,7 +26,7 @@ public class TwoTypeHolder extends TypeAbstarctViewHolder{
         mOnCitySelectListener=onCitySelectListener;
         mContext=itemView.getContext();
         dataList=hotDatas;
-        mGv=(YhoGridView)itemView.findViewById(R.id.item_select_city_hot_city_gv);
+        mGv=itemView.findViewById(R.id.item_select_city_hot_city_gv);
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class BaseWebViewActivity extends ParentTitleActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        webView = (WebView) findViewById(getWebViewId());
+        webView = findViewById(getWebViewId());
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

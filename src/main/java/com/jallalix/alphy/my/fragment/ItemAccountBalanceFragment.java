@@ -50,8 +50,8 @@ public class ItemAccountBalanceFragment extends CommonFragment {
     @Override
     public void initView(View view) {
         dataList = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setDisableContentWhenRefresh(true);
         refreshLayout.setEnableFooterTranslationContent(true);
         refreshLayout.setDisableContentWhenLoading(true);

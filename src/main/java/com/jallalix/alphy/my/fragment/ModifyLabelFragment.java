@@ -101,9 +101,9 @@ public class ModifyLabelFragment extends ModifyCommonFragment {
             lp = new LinearLayout.LayoutParams(DensityUtil.getDpToPx(getActivity(), 70), DensityUtil.getDpToPx(getActivity(), 32));
         }
 
-        SuperButton tv = (SuperButton) view.findViewById(R.id.item_label_content_tv);
+        SuperButton tv = view.findViewById(R.id.item_label_content_tv);
         tv.setText(label);
-        ImageView imageView = (ImageView) view.findViewById(R.id.item_label_delete_iv);
+        ImageView imageView = view.findViewById(R.id.item_label_delete_iv);
         // Index 0 puts a newly added label first, matching labels.add(0, ...) in onClick.
         newFlowLayout.addView(view, i, lp);
         int finalI = i;

@@ -43,7 +43,7 @@ public class ModifyNicknameFragment extends ModifyCommonFragment {
     @Override
     public void init(View view, Bundle savedInstanceState) {
         getArguments();
-        nickNameEt = (EditText) view.findViewById(R.id.modify_nickname_content_et);
+        nickNameEt = view.findViewById(R.id.modify_nickname_content_et);
         nickNameEt.setText(PreferencesUtils.getString(getActivity(), "alphy.login.userName", ""));
         // Puts the cursor at the end of the prefilled nickname.
         nickNameEt.setSelection(nickNameEt.getText().length());

@@ -92,8 +92,8 @@ public class MyPlaySourFragment extends CommonFragment implements BaseQuickAdapt
         // received list.
         type = getArguments().getInt("type");
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.my_red_packet_list_rv);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.my_red_packet_refreshLayout);
+        recyclerView = view.findViewById(R.id.my_red_packet_list_rv);
+        refreshLayout = view.findViewById(R.id.my_red_packet_refreshLayout);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
