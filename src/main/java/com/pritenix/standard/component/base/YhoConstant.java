@@ -93,7 +93,7 @@ public class YhoConstant {
 	public static final String NO_WIFI_OR_MOBILE = "noNet";
 	public static final String TYPE_WIFI = "wifi";
 	public static final String TYPE_MOBILE = "mobile";
-	public static final int FORCE_EXIT_CODE = 0x12d;
+	public static final int FORCE_EXIT_CODE = 301;
 	public static final int EXIT_CLICK_TIME = 2000;
 	/**
 	 * the message push URL
