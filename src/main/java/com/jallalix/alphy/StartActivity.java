@@ -11,6 +11,7 @@ import android.util.Log;
 import com.jallalix.alphy.login.LoginActivity;
 import com.jallalix.alphy.login.bean.UserInfoVO;
 import com.pritenix.standard.component.base.ParentActivity;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.AppInfo;
 import com.pritenix.standard.component.utils.CommonUtils;
@@ -132,7 +133,7 @@ public class StartActivity extends ParentActivity {
         OkHttpUtil.getDefault(this).doPostAsync(HttpInfo.Builder().setUrl("/Privilege/login").addParams(map).build(), new OkHttpCallBack<UserInfoVO>() {
             @Override
             public void onSuccess(UserInfoVO userInfoVO) {
-                if (userInfoVO.getCode() == 200) {
+                if (userInfoVO.getCode() == YhoConstant.RESULT_OK) {
                     PreferencesUtils.putString(StartActivity.this, "alphy.login.uuid", userInfoVO.getUuid());
                     PreferencesUtils.putString(StartActivity.this, "car.shop.login.phone", phone);
                     PreferencesUtils.putString(StartActivity.this, "car.shop.login.pwd", password);

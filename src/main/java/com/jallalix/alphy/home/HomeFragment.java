@@ -54,6 +54,7 @@ import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.utils.MapManager;
 import com.jallalix.alphy.utils.PermissionsManager;
 import com.jallalix.alphy.widget.CustomAlertDialog;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.squareup.picasso.Picasso;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CommonUtils;
@@ -239,7 +240,7 @@ public class HomeFragment extends BaseFragment {
                         public void onSuccess(HomeUserVO homeUserVO) {
                             // Code 200 rebuilds all three lists from scratch. Code 301 forces a
                             // logout, and any other code only shows the server message.
-                            if (homeUserVO.getCode() == 200){
+                            if (homeUserVO.getCode() == YhoConstant.RESULT_OK){
                                 dataList.clear();
                                 redPacketList.clear();
                                 userList.clear();
@@ -275,7 +276,7 @@ public class HomeFragment extends BaseFragment {
                                 // into it, so it must be rebuilt before addMarkers.
                                 dataList.addAll(switchIv.isSelected() ? userList : redPacketList);
                                 addMarkers();
-                            }else if (homeUserVO.getCode() == 301){
+                            }else if (homeUserVO.getCode() == YhoConstant.FORCE_EXIT_CODE){
                                 ForceExitUtils.forceExit(getActivity());
                             }else {
                                 showToast(homeUserVO.getMsg());
@@ -728,7 +729,7 @@ public class HomeFragment extends BaseFragment {
                         // The callback may arrive after the fragment is destroyed, so dialog and
                         // UI calls are skipped then.
                         if (!isDestory){
-                            if (redPacketInfoVO.getCode() == 200){
+                            if (redPacketInfoVO.getCode() == YhoConstant.RESULT_OK){
                                 if (redPacketInfoVO.getOut() == 0){// 领取完毕
                                     mRedPacketDialog.dismiss();
                                     mRedPacketViewHolder.stopAnim();

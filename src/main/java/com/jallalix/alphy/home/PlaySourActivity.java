@@ -27,6 +27,7 @@ import com.jallalix.alphy.utils.AlipayUtils;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.utils.ScaleTransformation;
 import com.jallalix.alphy.widget.CustomPopupWindow;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.squareup.picasso.Picasso;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -334,7 +335,7 @@ public class PlaySourActivity extends ParentTitleActivity {
                     public void onSuccess(PlaySourVo playSourVo) {
                         // Code 301 ends the session through ForceExitUtils. Any other non-200 code
                         // just shows the server message.
-                        if (playSourVo.getCode() == 200) {
+                        if (playSourVo.getCode() == YhoConstant.RESULT_OK) {
                             // A null or empty list leaves dataList empty and the grid without an
                             // adapter.
                             if (playSourVo.getReward_amount() != null &&
@@ -347,7 +348,7 @@ public class PlaySourActivity extends ParentTitleActivity {
                                 gridView.setAdapter(new PlaySourAdapter(dataList, R.layout.adapter_play_sour_item_layout, PlaySourActivity.this));
                                 gridView.setItemChecked(0, true);
                             }
-                        } else if (playSourVo.getCode() == 301) {
+                        } else if (playSourVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(PlaySourActivity.this);
                         } else {
                             showToast(playSourVo.getMsg());

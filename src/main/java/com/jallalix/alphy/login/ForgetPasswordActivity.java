@@ -17,6 +17,7 @@ import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.AuthCodeCountDownTimer;
 import com.pritenix.standard.component.MD5.MD5Utils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.StringUtils;
 import com.pritenix.standard.okhttplib.HttpInfo;
@@ -170,9 +171,9 @@ public class ForgetPasswordActivity extends ParentTitleActivity {
             @Override
             public void onSuccess(BaseVo baseVo) {
                 if (!isDestroy()) {
-                    if (baseVo.getCode() == 200) {
+                    if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                         myCountDownTimer.start();
-                    } else if (baseVo.getCode() == 301) {
+                    } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                         ForceExitUtils.forceExit(ForgetPasswordActivity.this);
                     }
                     CommonUtils.showToast(getApplicationContext(), baseVo.getMsg());
@@ -206,10 +207,10 @@ public class ForgetPasswordActivity extends ParentTitleActivity {
         OkHttpUtil.getDefault(this).doPostAsync(httpInfo, new OkHttpCallBack<BaseVo>() {
             @Override
             public void onSuccess(BaseVo baseVo) {
-                if (baseVo.getCode() == 200) {
+                if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                     CommonUtils.showToast(ForgetPasswordActivity.this, "修改成功");
                     finish();
-                } else if (baseVo.getCode() == 301) {
+                } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                     ForceExitUtils.forceExit(ForgetPasswordActivity.this);
                 } else {
                     CommonUtils.showToast(ForgetPasswordActivity.this, baseVo.getMsg());

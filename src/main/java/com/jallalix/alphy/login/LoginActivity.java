@@ -26,6 +26,7 @@ import com.jallalix.alphy.base.BaseActivity;
 import com.jallalix.alphy.login.bean.RegisterVO;
 import com.jallalix.alphy.login.bean.UserInfoVO;
 import com.jallalix.alphy.utils.KeyboardPatch;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -244,7 +245,7 @@ public class LoginActivity extends BaseActivity {
                         com.pritenix.standard.okhttplib.callback.OkHttpCallBack<UserInfoVO>() {
                     @Override
                     public void onSuccess(UserInfoVO userInfoVO) {
-                        if (userInfoVO.getCode() == 200) {
+                        if (userInfoVO.getCode() == YhoConstant.RESULT_OK) {
                             PreferencesUtils.putString(LoginActivity.this, "alphy.login.uuid", userInfoVO
                                     .getUuid());
                             PreferencesUtils.putString(LoginActivity.this, "car.shop.login.phone", phone);

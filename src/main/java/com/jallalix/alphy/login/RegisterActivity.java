@@ -21,6 +21,7 @@ import com.jallalix.alphy.login.bean.RegisterVO;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.widget.AuthCodeCountDownTimer;
 import com.pritenix.standard.component.MD5.MD5Utils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.StringUtils;
@@ -219,10 +220,10 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
                         if (!isDestroy()) {
-                            if (baseVo.getCode() == 200) {
+                            if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                                 CommonUtils.showToast(getApplicationContext(), "发送成功");
                                 authCodeCountDownTimer.start();
-                            } else if (baseVo.getCode()!=301) {
+                            } else if (baseVo.getCode()!=YhoConstant.FORCE_EXIT_CODE) {
                                 CommonUtils.showToast(getApplicationContext(), baseVo.getMsg());
                             }
                         }
@@ -254,7 +255,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onSuccess(RegisterVO baseVo) {
                 if (!isDestroy()) {
-                    if (baseVo.getCode() == 200) {
+                    if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                         CommonUtils.showToast(getApplicationContext(), "注册成功");
                         baseVo.setPhone(mobile);
                         baseVo.setPassword(password);

@@ -48,6 +48,7 @@ import com.jallalix.alphy.widget.MultiImageView;
 import com.jallalix.alphy.widget.RoundImageView;
 import com.jallalix.alphy.widget.SingleFlowLayout;
 import com.google.gson.Gson;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
@@ -243,11 +244,11 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                         // Code 200 means success and 301 forces a logout. Any other code only
                         // shows the server message. The same three-way split is repeated in every
                         // request below.
-                        if (redPacketInfoVO.getCode() == 200) {
+                        if (redPacketInfoVO.getCode() == YhoConstant.RESULT_OK) {
                             RedPacketOneResultActivity.this.redPacketInfoVO = redPacketInfoVO;
                             bean = redPacketInfoVO.getChat();// 选择出红包后，添加评论等操作，需要用到，重新赋值
                             updateUI();
-                        } else if (redPacketInfoVO.getCode() == 301) {
+                        } else if (redPacketInfoVO.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
                         } else {
                             showToast(redPacketInfoVO.getMsg());
@@ -712,7 +713,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                         .setLoadingDialog(getLoadingDialog()).build(), new OkHttpCallBack<BaseVo>() {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
-                        if (baseVo.getCode() == 200) {
+                        if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                             //更改收藏的状态
                             bean.setCollects(bean.getCollect() == 0 ? bean.getCollects() + 1 : bean.getCollects() - 1);
                             bean.setCollect(bean.getCollect() == 0 ? 1 : 0);
@@ -720,7 +721,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             // The collect event carries the updated item so other screens can mirror
                             // the collect change, as the like and comment events do.
                             EventBus.getDefault().post(new MessageEvent<>(EventConstant.CIRCLE_COLLECT_INFORM_CODE, toItemVo(bean)));
-                        } else if (baseVo.getCode() == 301) {
+                        } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
                         } else {
                             CommonUtils.showToast(RedPacketOneResultActivity.this, baseVo.getMsg());
@@ -759,7 +760,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                         .setLoadingDialog(getLoadingDialog()).build(), new OkHttpCallBack<BaseVo>() {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
-                        if (baseVo.getCode() == 200) {
+                        if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                             //更改点赞的状态
                             bean.setLikes(bean.getLike() == 0 ? bean.getLikes() + 1 : bean.getLikes() - 1);
                             bean.setLike(bean.getLike() == 0 ? 1 : 0);
@@ -770,7 +771,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                             assistNumTv.setText(String.valueOf(bean.getLikes()));
 
                             EventBus.getDefault().post(new MessageEvent<>(EventConstant.CIRCLE_LIKE_INFORM_CODE, toItemVo(bean)));
-                        } else if (baseVo.getCode() == 301) {
+                        } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
                         } else {
                             CommonUtils.showToast(RedPacketOneResultActivity.this, baseVo.getMsg());
@@ -802,7 +803,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                         .setLoadingDialog(getLoadingDialog()).build(), new OkHttpCallBack<BaseVo>() {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
-                        if (baseVo.getCode() == 200) {
+                        if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                             // On success the input is hidden and cleared, and the new comment is
                             // inserted locally without reloading the list.
                             updateEditTextBodyVisible(View.GONE);
@@ -819,7 +820,7 @@ public class RedPacketOneResultActivity extends ParentTitleActivity {
                                 commendNumTv.setText(String.valueOf(bean.getComments()));
                                 EventBus.getDefault().post(new MessageEvent<>(EventConstant.CIRCLE_COMMENT_NUM_UPDATE_CODE, toItemVo(bean)));
                             }
-                        } else if (baseVo.getCode() == 301) {
+                        } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(RedPacketOneResultActivity.this);
                         } else
                             showToast(baseVo.getMsg());
