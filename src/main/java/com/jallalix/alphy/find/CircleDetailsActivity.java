@@ -47,6 +47,7 @@ import com.jallalix.alphy.widget.CustomAlertDialog;
 import com.jallalix.alphy.widget.CustomPopupWindow;
 import com.jallalix.alphy.widget.MultiImageView;
 import com.jallalix.alphy.widget.RoundImageView;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.squareup.picasso.Picasso;
 import com.pritenix.image.imp.ImageBrowseUtils;
 import com.pritenix.standard.component.base.EventConstant;
@@ -279,7 +280,7 @@ public class CircleDetailsActivity extends BaseActivity {
                 .build(), new OkHttpCallBack<HotAndNearbyDetailsVO>() {
             @Override
             public void onSuccess(HotAndNearbyDetailsVO itemVo) {
-                if (itemVo.getCode() == 200) {
+                if (itemVo.getCode() == YhoConstant.RESULT_OK) {
                     // The full UI is drawn here only when the screen opened with just an id.
                     // Comments are set from the response on both paths.
                     if (isRequestNet) {
@@ -289,7 +290,7 @@ public class CircleDetailsActivity extends BaseActivity {
                     }
                     loadBodyLL.setVisibility(View.GONE);
                     commentListView.setDatas(itemVo.getChat().getComment());
-                } else if (itemVo.getCode() == 301) {
+                } else if (itemVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
 
                     // Code 301 is handled the same way on every request on this screen: it forces
                     // an exit through ForceExitUtils.
@@ -581,7 +582,7 @@ public class CircleDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseVo baseVo) {
 
-                if (baseVo.getCode() == 200) {
+                if (baseVo.getCode() == YhoConstant.RESULT_OK) {
 
                     // The toast wording and the flip both read the flag as it was when the request
                     // was sent. Event 4 carries the same item object with its new state.
@@ -592,7 +593,7 @@ public class CircleDetailsActivity extends BaseActivity {
                     EventBus.getDefault().post(new MessageEvent<HotAndNearbyItemVo>(
                             EventConstant.CIRCLE_UPDATE_FOLLOW_CODE, hotAndNearbyItemVo));
 
-                } else if (baseVo.getCode() == 301) {
+                } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                     ForceExitUtils.forceExit(CircleDetailsActivity.this);
 
                 } else {
@@ -739,7 +740,7 @@ public class CircleDetailsActivity extends BaseActivity {
                 .build(), new OkHttpCallBack<BaseVo>() {
             @Override
             public void onSuccess(BaseVo baseVo) {
-                if (baseVo.getCode() == 200) {
+                if (baseVo.getCode() == YhoConstant.RESULT_OK) {
 
                     // The count must change before the flag flips because both lines read the old
                     // flag. For example, collect 0 with 5 collects becomes 6 collects with flag 1.
@@ -749,7 +750,7 @@ public class CircleDetailsActivity extends BaseActivity {
                     //发送收藏状态变化事件
                     EventBus.getDefault().post(new MessageEvent<HotAndNearbyItemVo>(EventConstant.CIRCLE_COLLECT_INFORM_CODE,
                             bean));
-                } else if (baseVo.getCode() == 301) {
+                } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                     ForceExitUtils.forceExit(CircleDetailsActivity.this);
 
                 } else {
@@ -783,7 +784,7 @@ public class CircleDetailsActivity extends BaseActivity {
                 // The count is adjusted from the old like flag before the flag flips. For example,
                 // like 0 with 9 likes becomes 10 likes with flag 1. The icon toggles from its own
                 // selected state.
-                if (baseVo.getCode() == 200) {
+                if (baseVo.getCode() == YhoConstant.RESULT_OK) {
 
                     //如果点赞，则点赞数+1
                     bean.setLikes(bean.getLike() == 0 ? bean.getLikes() + 1 : bean.getLikes() - 1);
@@ -796,7 +797,7 @@ public class CircleDetailsActivity extends BaseActivity {
                     //发送点赞状态变化事件
                     EventBus.getDefault().post(new MessageEvent<HotAndNearbyItemVo>(EventConstant.CIRCLE_LIKE_INFORM_CODE,
                             bean));
-                } else if (baseVo.getCode() == 301) {
+                } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                     ForceExitUtils.forceExit(CircleDetailsActivity.this);
 
                 } else {
@@ -914,7 +915,7 @@ public class CircleDetailsActivity extends BaseActivity {
             public void onSuccess(RedPacketInfoVO redPacketInfoVO) {
                 if (!isDestroy()) {
 
-                    if (redPacketInfoVO.getCode() == 200) {
+                    if (redPacketInfoVO.getCode() == YhoConstant.RESULT_OK) {
 
                         // A zero out closes the dialog and opens the result screen. Any other
                         // value keeps the dialog open with the end state.
@@ -926,7 +927,7 @@ public class CircleDetailsActivity extends BaseActivity {
                             mRedPacketViewHolder.setGetEndUI();
                         }
 
-                    } else if (redPacketInfoVO.getCode() == 301) {
+                    } else if (redPacketInfoVO.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                         ForceExitUtils.forceExit(CircleDetailsActivity.this);
 
                     } else {
@@ -1028,7 +1029,7 @@ public class CircleDetailsActivity extends BaseActivity {
             public void onSuccess(BaseVo baseVo) {
                 // The new comment is added to the list locally instead of reloading. The count
                 // goes up by one and event 5 is posted.
-                if (baseVo.getCode() == 200) {
+                if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                     //隐藏评论框,清空输入的内容
                     updateEditTextBodyVisible(View.GONE);
                     editText.setText("");
@@ -1045,7 +1046,7 @@ public class CircleDetailsActivity extends BaseActivity {
                                 bean));
                     }
 
-                } else if (baseVo.getCode() == 301) {
+                } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                     ForceExitUtils.forceExit(CircleDetailsActivity.this);
                 } else {
                     showToast(baseVo.getMsg());

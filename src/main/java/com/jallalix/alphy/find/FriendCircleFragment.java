@@ -25,6 +25,7 @@ import com.jallalix.alphy.home.bean.ItemRedPacketVO;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.CommentDialogFragment;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -157,7 +158,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
                         // Code 301 forces the user out through ForceExitUtils; any other non-200
                         // code shows the server message. The same rule holds for every request
                         // here.
-                        if (hotAndNearbyVO.getCode() == 200) {
+                        if (hotAndNearbyVO.getCode() == YhoConstant.RESULT_OK) {
                             if (hotAndNearbyVO.getList() != null) {
                                 if (isRefresh) {
                                     dataList.clear();
@@ -181,7 +182,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
                             // is 2 and the next load-more sends p=2.
                             mPage++;
                             setAdapter(null);
-                        } else if (hotAndNearbyVO.getCode() == 301) {
+                        } else if (hotAndNearbyVO.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(getActivity());
                         } else {
                             CommonUtils.showToast(getActivity(), hotAndNearbyVO.getMsg());
@@ -222,7 +223,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
                         .build(), new OkHttpCallBack<BaseVo>() {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
-                        if (baseVo.getCode() == 200) {
+                        if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                             editText.setText("");
                             disDialog();
                             int size = dataList.size();
@@ -240,7 +241,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
                                 }
                             }
 
-                        } else if (baseVo.getCode() == 301) {
+                        } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(getActivity());
                         } else {
                             CommonUtils.showToast(getActivity(), baseVo.getMsg());
@@ -325,7 +326,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
                         .build(), new OkHttpCallBack<AdverVO>() {
                     @Override
                     public void onSuccess(AdverVO adverVO) {
-                        if (adverVO.getCode() == 200) {
+                        if (adverVO.getCode() == YhoConstant.RESULT_OK) {
                             setAdapter(adverVO.getList());
                         }
                     }
@@ -462,12 +463,12 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
                         .build(), new OkHttpCallBack<BaseVo>() {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
-                        if (baseVo.getCode() == 200) {
+                        if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                             // The row is not removed here; this fragment receives its own event 18
                             // and removes it in evnetBusUpdate, as do any other subscribers.
                             EventBus.getDefault().post(new MessageEvent<String>(EventConstant.DELETE_SELF_PUBLIC_CODE, chat_id));
 
-                        } else if (baseVo.getCode() == 301) {
+                        } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(getActivity());
                         } else {
                             CommonUtils.showToast(getActivity(), baseVo.getMsg());
@@ -493,7 +494,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
                         .build(), new OkHttpCallBack<BaseVo>() {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
-                        if (baseVo.getCode() == 200) {
+                        if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                             int size = mAdapter.getDatas().size();
                             for (int i = 0; i < size; i++) {
                                 HotAndNearbyItemVo hotAndNearbyItemVo = mAdapter.getDatas().get(i);
@@ -511,7 +512,7 @@ public class FriendCircleFragment extends RedPacketFeedFragment implements View.
                                     return;
                                 }
                             }
-                        } else if (baseVo.getCode() == 301) {
+                        } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(getActivity());
                         } else {
                             CommonUtils.showToast(getActivity(), baseVo.getMsg());

@@ -17,6 +17,7 @@ import com.jallalix.alphy.find.bean.HotUserVo;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.CustomAlertDialog;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -158,7 +159,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
             public void onSuccess(AdverVO adverVO) {
                 // Ads are shown only for code 200. Failures are ignored and leave the list as it
                 // is.
-                if(adverVO.getCode()==200){
+                if(adverVO.getCode()==YhoConstant.RESULT_OK){
                     setAdapter(null,adverVO.getList());
                 }
             }
@@ -174,7 +175,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
 
             @Override
             public void onSuccess(HotUserVo userVo) {
-                if(userVo.getCode()==200){
+                if(userVo.getCode()==YhoConstant.RESULT_OK){
                     // An empty or null user list leaves the adapter untouched.
                     if(userVo.getUser()!=null&&userVo.getUser().size()>0){
                         setAdapter(userVo.getUser(),null);
@@ -212,7 +213,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
                 mPage++;
                 // Stopped for every code, so a refused page does not leave it spinning.
                 refreshLayout.stopLoad();
-                if (hotVO.getCode() == 200) {
+                if (hotVO.getCode() == YhoConstant.RESULT_OK) {
                     if (hotVO.getList() != null) {
                         if (isRefresh) {
                             dataList.clear();
@@ -233,7 +234,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
                         refreshLayout.setLoadmoreFinished(true);
                     }
                     setAdapter(hotVO.getHost_user(),null);
-                } else if (hotVO.getCode() == 301) {
+                } else if (hotVO.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                     ForceExitUtils.forceExit(getActivity());
                 } else {
                     CommonUtils.showToast(getActivity(), hotVO.getMsg());
@@ -262,11 +263,11 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
         OkHttpUtil.getDefault(this).doPostAsync(HttpInfo.Builder().setUrl("/Userchat/delchat").addParams(map).setLoadingDialog(getLoadingDialog()).build(), new OkHttpCallBack<BaseVo>() {
             @Override
             public void onSuccess(BaseVo baseVo) {
-                if(baseVo.getCode()==200){
+                if(baseVo.getCode()==YhoConstant.RESULT_OK){
                     // Type 18 carries the deleted chat id as a String. evnetBusUpdate removes the
                     // matching row, and any other subscriber can react to it too.
                     EventBus.getDefault().post(new MessageEvent<>(EventConstant.DELETE_SELF_PUBLIC_CODE, chat_id));
-                }else if(baseVo.getCode()==301){
+                }else if(baseVo.getCode()==YhoConstant.FORCE_EXIT_CODE){
                     ForceExitUtils.forceExit(getActivity());
                 }else{
                     CommonUtils.showToast(getActivity(),baseVo.getMsg());
@@ -353,13 +354,13 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
         OkHttpUtil.getDefault(this).doPostAsync(HttpInfo.Builder().setUrl(hotAndNearbyItemVo.getUser().getFollow()==0? "/Follow/followuser" : "/Follow/unfollowuser").addParams(map).setLoadingDialog(getLoadingDialog()).build(), new OkHttpCallBack<BaseVo>() {
             @Override
             public void onSuccess(BaseVo baseVo) {
-                if (baseVo.getCode() == 200) {
+                if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                     // The toast reads the follow state before the flip on the next line, so the
                     // message matches the action just done.
                     CommonUtils.showToast(getActivity(), hotAndNearbyItemVo.getUser().getFollow()==0 ? "关注成功" : "已取消关注");
                     // The state is flipped locally only after the server confirms.
                     hotAndNearbyItemVo.getUser().setFollow(hotAndNearbyItemVo.getUser().getFollow()==0?1:0);
-                } else if (baseVo.getCode() == 301) {
+                } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                     ForceExitUtils.forceExit(getActivity());
                 } else {
                     CommonUtils.showToast(getActivity(), baseVo.getMsg());
@@ -467,7 +468,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
         OkHttpUtil.getDefault(this).doPostAsync(HttpInfo.Builder().setUrl(itemVo.getLike() == 0 ? "/Chat/like" : "/Chat/unlike").addParams(map).setLoadingDialog(getLoadingDialog()).build(), new OkHttpCallBack<BaseVo>() {
             @Override
             public void onSuccess(BaseVo baseVo) {
-                if (baseVo.getCode()==200) {
+                if (baseVo.getCode()==YhoConstant.RESULT_OK) {
                     // The row is found by chat id in the adapter's data rather than by the clicked
                     // position, so the list may change while the request is pending.
                     int size = adapter.getDatas().size();
@@ -487,7 +488,7 @@ public class HotFragment extends RedPacketFeedFragment implements HotAndNearbyAd
                             break;
                         }
                     }
-                } else if(baseVo.getCode()==301){
+                } else if(baseVo.getCode()==YhoConstant.FORCE_EXIT_CODE){
                     ForceExitUtils.forceExit(getActivity());
                 }else{
                     CommonUtils.showToast(getActivity(),baseVo.getMsg());

@@ -12,6 +12,7 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.find.bean.PlaySourListVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -115,7 +116,7 @@ public class PlaySourListActivity extends ParentTitleActivity {
                     public void onSuccess(PlaySourListVo playSourListVo) {
                         // Stopped for every code, so a refused page does not leave it spinning.
                         refreshLayout.stopLoad();
-                        if (playSourListVo.getCode() == 200) {
+                        if (playSourListVo.getCode() == YhoConstant.RESULT_OK) {
                             // Page 1 means a refresh, so old rows are dropped before the new ones
                             // are appended.
                             if (mPage == 1) {
@@ -138,7 +139,7 @@ public class PlaySourListActivity extends ParentTitleActivity {
                                 refreshLayout.setEnableLoadmore(false);
                             }
                             setAdapter();
-                        } else if (playSourListVo.getCode() == 301) {
+                        } else if (playSourListVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             // Code 301 sends the user through the forced-exit flow instead of
                             // showing the list.
                             ForceExitUtils.forceExit(PlaySourListActivity.this);

@@ -11,6 +11,7 @@ import com.jallalix.alphy.home.redpacket.RedPacketViewHolder;
 import com.jallalix.alphy.publicFunc.bean.RedPacketInfoVO;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.CustomAlertDialog;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
@@ -96,9 +97,9 @@ public abstract class RedPacketFeedFragment extends CommonFragment {
                     // The dialog closes whatever the outcome, before the result screen opens or
                     // the error message shows.
                     mRedPacketDialog.dismiss();
-                    if (redPacketInfoVO.getCode() == 200) {
+                    if (redPacketInfoVO.getCode() == YhoConstant.RESULT_OK) {
                         ActivityUtils.startActivity(getActivity(), RedPacketOneResultActivity.class, RedPacketOneResultActivity.getBundle(redPacketInfoVO));
-                    } else if(redPacketInfoVO.getCode()==301){
+                    } else if(redPacketInfoVO.getCode()==YhoConstant.FORCE_EXIT_CODE){
                         ForceExitUtils.forceExit(getActivity());
                     }else {
                         CommonUtils.showToast(getActivity(), redPacketInfoVO.getMsg());

@@ -16,6 +16,7 @@ import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.pritenix.standard.component.base.ParentBaseAdapter;
 import com.pritenix.standard.component.base.ParentViewHolder;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.okhttplib.HttpInfo;
@@ -106,7 +107,7 @@ public class ReportActivity extends ParentTitleActivity {
                             // The response is stored before the code check, and requestForReport
                             // indexes its reason list by selectPos.
                             ReportActivity.this.reportReasonVO = reportReasonVO;
-                            if (reportReasonVO.getCode() == 200) {
+                            if (reportReasonVO.getCode() == YhoConstant.RESULT_OK) {
                                 if (reportReasonVO.getReason()!=null){
                                     // The adapter is created only when the server sends a reason
                                     // list.
@@ -154,12 +155,12 @@ public class ReportActivity extends ParentTitleActivity {
                 , new OkHttpCallBack<BaseVo>() {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
-                        if (baseVo.getCode() == 200) {
+                        if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                             showToast("举报成功");
                             // On success the screen closes, so the same report is not sent twice
                             // from here.
                             finish();
-                        } else if (baseVo.getCode() == 301) {
+                        } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(ReportActivity.this);
                         } else {
                             CommonUtils.showToast(ReportActivity.this, baseVo.getMsg());

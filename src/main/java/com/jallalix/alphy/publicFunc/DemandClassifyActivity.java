@@ -14,6 +14,7 @@ import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.publicFunc.bean.DemandClassifyVO;
 import com.jallalix.alphy.widget.NewFlowLayout;
 import com.pritenix.standard.component.base.CommonClickListener;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.okhttplib.HttpInfo;
 import com.pritenix.standard.okhttplib.OkHttpUtil;
@@ -91,7 +92,7 @@ public class DemandClassifyActivity extends ParentTitleActivity {
       public void onSuccess(DemandClassifyVO demandClassifyVO) {
         // Only code 200 stores the response and builds the buttons. Any other code just shows the
         // server message.
-        if (demandClassifyVO.getCode() == 200) {
+        if (demandClassifyVO.getCode() == YhoConstant.RESULT_OK) {
           classifyVO = demandClassifyVO;
           sendHandlerMessage(mHandler,UPDATE_UI,null);
         }else {

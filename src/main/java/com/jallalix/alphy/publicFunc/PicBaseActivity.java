@@ -20,6 +20,7 @@ import com.jallalix.alphy.utils.ForceExitUtils;
 import com.pritenix.image.imp.ImageSelectorUtils;
 import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.okhttplib.HttpInfo;
@@ -118,7 +119,7 @@ public abstract class PicBaseActivity extends ParentTitleActivity {
                                 e.printStackTrace();
                             }
                         }
-                        if (vo == null || vo.getCode() != 200) {
+                        if (vo == null || vo.getCode() != YhoConstant.RESULT_OK) {
                             onFileUploadFinished(false, null, vo == null ? "图片上传失败" : vo.getMsg());
                             return;
                         }
@@ -214,10 +215,10 @@ public abstract class PicBaseActivity extends ParentTitleActivity {
                         closeLoadingDialog();
                         // Code 200 notifies subscribers with event 23 and leaves; 301 forces a
                         // logout; any other code keeps the screen open for retry.
-                        if (baseVo.getCode() == 200) {
+                        if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                             EventBus.getDefault().post(new MessageEvent<Integer>(EventConstant.PUBLIC_SAY_SUCCESS_TAG));
                             finish();
-                        } else if (baseVo.getCode() == 301) {
+                        } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(PicBaseActivity.this);
                         } else {
                             showToast(baseVo.getMsg());

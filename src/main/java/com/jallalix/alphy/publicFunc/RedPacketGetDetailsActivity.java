@@ -20,6 +20,7 @@ import com.jallalix.alphy.publicFunc.bean.RedPacketInfoVO;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.utils.ScaleTransformation;
 import com.jallalix.alphy.widget.RoundImageView;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -177,7 +178,7 @@ public class RedPacketGetDetailsActivity extends ParentTitleActivity {
                         // The loading indicator is stopped for every code, not only 200, so it
                         // never keeps spinning after a reply.
                         refreshLayout.stopLoad();
-                        if (detailsVO.getCode() == 200) {
+                        if (detailsVO.getCode() == YhoConstant.RESULT_OK) {
                             if (mPage == 1) {
                                 dataList.clear();
                             }
@@ -196,7 +197,7 @@ public class RedPacketGetDetailsActivity extends ParentTitleActivity {
                             // asks for the following page.
                             mPage = mPage + 1;
                             setAdapter();
-                        } else if (detailsVO.getCode() == 301) {
+                        } else if (detailsVO.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(RedPacketGetDetailsActivity.this);
                         } else {
                             showToast(detailsVO.getMsg());
