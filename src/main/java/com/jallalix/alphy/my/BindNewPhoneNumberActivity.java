@@ -18,6 +18,7 @@ import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.AuthCodeCountDownTimer;
 import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.okhttplib.HttpInfo;
@@ -141,9 +142,9 @@ public class BindNewPhoneNumberActivity extends ParentTitleActivity {
                         if (!isDestroy) {
                             // 200 starts the resend countdown, 301 forces a logout, and any other
                             // code shows the server message.
-                            if (baseVo.getCode() == 200) {
+                            if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                                 authCodeCountDownTimer.start();
-                            } else if (baseVo.getCode() == 301) {
+                            } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                                 ForceExitUtils.forceExit(BindNewPhoneNumberActivity.this);
                             } else {
                                 CommonUtils.showToast(BindNewPhoneNumberActivity.this, baseVo.getMsg());
@@ -180,14 +181,14 @@ public class BindNewPhoneNumberActivity extends ParentTitleActivity {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
                         if (!isDestroy) {
-                            if (baseVo.getCode() == 301) {
+                            if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                                 ForceExitUtils.forceExit(BindNewPhoneNumberActivity.this);
                             } else {
                                 // The server message is shown for every code except 301, including
                                 // success.
                                 CommonUtils.showToast(BindNewPhoneNumberActivity.this, baseVo.getMsg());
 
-                                if( baseVo.getCode() == 200) {
+                                if( baseVo.getCode() == YhoConstant.RESULT_OK) {
                                     // On 200 the stored login phone is replaced, so later
                                     // duplicate checks and the masked number on the verify screen
                                     // use the new one. Event 7 is posted before the screen closes.

@@ -15,6 +15,7 @@ import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.AuthCodeCountDownTimer;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
@@ -130,7 +131,7 @@ public class ChangePhoneNumberActivity extends ParentTitleActivity {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
                         if(!isDestroy) {
-                            if(baseVo.getCode() == 200) {
+                            if(baseVo.getCode() == YhoConstant.RESULT_OK) {
                                 // For a phone change, the verified code goes to the next screen as
                                 // its "auth" extra, where it is sent as "oldcode", and this screen
                                 // finishes.
@@ -140,7 +141,7 @@ public class ChangePhoneNumberActivity extends ParentTitleActivity {
                                             , BindNewPhoneNumberActivity.getBundle(authCode));
                                 } else if(type == FORGET_PAY_PASSWORD_FLAG) {
                                 }
-                            } else if(baseVo.getCode() == 301) {
+                            } else if(baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                                 // 301 forces a logout.
                                 ForceExitUtils.forceExit(ChangePhoneNumberActivity.this);
                             } else {
@@ -191,9 +192,9 @@ public class ChangePhoneNumberActivity extends ParentTitleActivity {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
                         if (!isDestroy) {
-                            if(baseVo.getCode() == 200) {
+                            if(baseVo.getCode() == YhoConstant.RESULT_OK) {
                                 authCodeCountDownTimer.start();
-                            }  else if(baseVo.getCode() == 301) {
+                            }  else if(baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                                 ForceExitUtils.forceExit(ChangePhoneNumberActivity.this);
                             } else {
                                 CommonUtils.showToast(ChangePhoneNumberActivity.this, baseVo.getMsg());

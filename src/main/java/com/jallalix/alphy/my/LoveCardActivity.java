@@ -15,6 +15,7 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.squareup.picasso.Picasso;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.component.utils.StringUtils;
@@ -138,10 +139,10 @@ public class LoveCardActivity extends ParentTitleActivity {
             public void onSuccess(BaseVo baseVo) {
                 // 200 closes the screen and 301 forces a logout. Any other code shows the server's
                 // message.
-                if (baseVo.getCode() == 200) {
+                if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                     showToast("设置成功");
                     finish();
-                } else if(baseVo.getCode() == 301){
+                } else if(baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE){
                     ForceExitUtils.forceExit(LoveCardActivity.this);
                 }else {
                     showToast(baseVo.getMsg());

@@ -15,6 +15,7 @@ import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.find.CircleDetailsActivity;
 import com.jallalix.alphy.my.bean.MyRedPacketVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -107,7 +108,7 @@ public class MyCollectActivity extends ParentTitleActivity {
                         refreshLayout.stopLoad();
                         // 200 means success, 301 forces an exit, and any other code shows the
                         // server message.
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == YhoConstant.RESULT_OK) {
                             // Only the first page clears old rows; later pages are appended.
                             if (mPage == 1) {
                                 dataList.clear();
@@ -126,7 +127,7 @@ public class MyCollectActivity extends ParentTitleActivity {
                                 refreshLayout.setEnableLoadmore(false);
                             }
                             setAdapter();
-                        } else if (result.getCode() == 301) {
+                        } else if (result.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(MyCollectActivity.this);
                         } else {
                             CommonUtils.showToast(MyCollectActivity.this, result.getMsg());

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.jallalix.alphy.BaseFragment;
 import com.jallalix.alphy.R;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.squareup.picasso.Picasso;
 import com.pritenix.standard.component.MD5.MD5Utils;
 import com.pritenix.standard.component.base.EventConstant;
@@ -239,7 +240,7 @@ public class MyFragment extends BaseFragment {
                                 // isDestory guards against a response arriving after the fragment
                                 // is torn down. Codes other than 200 are ignored and keep the
                                 // cached counts.
-                                if (!isDestory && userInfoDetailsVo.getCode() == 200) {
+                                if (!isDestory && userInfoDetailsVo.getCode() == YhoConstant.RESULT_OK) {
                                     mDetailsVo = userInfoDetailsVo;
                                     // The counts are persisted so that updateUI() can show them
                                     // immediately on the next init().

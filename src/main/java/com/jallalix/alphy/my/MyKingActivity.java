@@ -12,6 +12,7 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.my.bean.BigKingVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
@@ -106,9 +107,9 @@ public class MyKingActivity extends ParentTitleActivity {
                                 // 200 fills the page. 301 means the session is no longer valid, so
                                 // the user is forced to log in again. Any other code shows the
                                 // server message.
-                                if (bigKingVo.getCode() == 200) {
+                                if (bigKingVo.getCode() == YhoConstant.RESULT_OK) {
                                     updateUI(bigKingVo);
-                                } else if (bigKingVo.getCode() == 301) {
+                                } else if (bigKingVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                                     //强制要求重新登录
                                     ForceExitUtils.forceExit(MyKingActivity.this);
                                 } else {

@@ -16,6 +16,7 @@ import com.jallalix.alphy.my.bean.MyPlaySourVo;
 import com.jallalix.alphy.my.fragment.MyPlaySourFragment;
 import com.jallalix.alphy.my.fragment.MyRedPacketFragment;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.okhttplib.HttpInfo;
 import com.pritenix.standard.okhttplib.OkHttpUtil;
@@ -117,10 +118,10 @@ public class MyPlaySourActivity extends ParentTitleActivity {
                             public void onSuccess(MyPlaySourVo myPlaySourVo) {
                                 // 200 fills both totals. 301 forces a new login. Any other code
                                 // shows the server message.
-                                if (myPlaySourVo.getCode() == 200) {
+                                if (myPlaySourVo.getCode() == YhoConstant.RESULT_OK) {
                                     sendMoneyTv.setText(String.valueOf(myPlaySourVo.getOut()));
                                     getMoneyTv.setText(String.valueOf(myPlaySourVo.getIn()));
-                                } else if (myPlaySourVo.getCode() == 301) {
+                                } else if (myPlaySourVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                                     //强制要求重新登录
                                     ForceExitUtils.forceExit(MyPlaySourActivity.this);
                                 } else {

@@ -15,6 +15,7 @@ import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.my.bean.RedPacketTotalVo;
 import com.jallalix.alphy.my.fragment.MyRedPacketFragment;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.okhttplib.HttpInfo;
 import com.pritenix.standard.okhttplib.OkHttpUtil;
@@ -101,13 +102,13 @@ public class MyRedPacketActivity extends ParentTitleActivity {
                 , new OkHttpCallBack<RedPacketTotalVo>() {
                     @Override
                     public void onSuccess(RedPacketTotalVo redPacketTotalVo) {
-                        if (redPacketTotalVo.getCode() == 200) {
+                        if (redPacketTotalVo.getCode() == YhoConstant.RESULT_OK) {
                             if (type == SEND_TAG) {//发出的
                                 sendMoneyTv.setText(String.valueOf(redPacketTotalVo.getTotal_amount()));
                             } else if (type == GET_TAG) {//收到的
                                 getMoneyTv.setText(String.valueOf(redPacketTotalVo.getTotal_amount()));
                             }
-                        } else if (redPacketTotalVo.getCode() == 301) {
+                        } else if (redPacketTotalVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(MyRedPacketActivity.this);
                         } else showToast(redPacketTotalVo.getMsg());
                     }

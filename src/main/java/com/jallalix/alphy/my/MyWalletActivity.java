@@ -15,6 +15,7 @@ import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.my.bean.WalletVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.pritenix.standard.component.base.CommonClickListener;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.ActivityUtils;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
@@ -117,10 +118,10 @@ public class MyWalletActivity extends ParentTitleActivity {
                         // Only 200 shows the content. 301 hands over to ForceExitUtils.forceExit.
                         // Any other code just toasts the server message and leaves the content's
                         // visibility unchanged.
-                        if (walletVo.getCode() == 200) {
+                        if (walletVo.getCode() == YhoConstant.RESULT_OK) {
                             wholeLL.setVisibility(View.VISIBLE);
                             updateUI(walletVo);
-                        } else if (walletVo.getCode() == 301) {
+                        } else if (walletVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(MyWalletActivity.this);
                         } else showToast(walletVo.getMsg());
                     }

@@ -21,6 +21,7 @@ import com.jallalix.alphy.utils.BitmapUtils;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.NewFlowLayout;
 import com.jallalix.alphy.widget.SingleFlowLayout;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 import com.pritenix.standard.component.MD5.MD5Utils;
@@ -197,14 +198,14 @@ public class PersonalCenterActivity extends BaseActivity {
                 new OkHttpCallBack<BaseVo>() {
                     @Override
                     public void onSuccess(BaseVo o) {
-                        if (o.getCode() == 200) {
+                        if (o.getCode() == YhoConstant.RESULT_OK) {
                             // The toast reads the flag before it is flipped on the next line, so
                             // it describes the action just done. The button label is then taken
                             // from the new state.
                             CommonUtils.showToast(PersonalCenterActivity.this, mDetailsVo.getUser().getFollow() == 0 ? "关注成功" : "已取消关注");
                             mDetailsVo.getUser().setFollow(mDetailsVo.getUser().getFollow() == 0 ? 1 : 0);
                             followTv.setText(mDetailsVo.getUser().getFollow() == 0 ? "关注" : "取消关注");
-                        } else if (o.getCode() == 301) {
+                        } else if (o.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             // Code 301 ends the session through ForceExitUtils instead of showing
                             // a message.
                             ForceExitUtils.forceExit(PersonalCenterActivity.this);
@@ -379,10 +380,10 @@ public class PersonalCenterActivity extends BaseActivity {
                     public void onSuccess(UserInfoDetailsVo bean) {
                         if (!isDestroy()) {
                             mDetailsVo = bean;
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == YhoConstant.RESULT_OK) {
                                 updateUI(bean);
                                 Timber.tag("WUXIN").e("bean=" + bean.toString());
-                            } else if (bean.getCode() == 301) {
+                            } else if (bean.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                                 ForceExitUtils.forceExit(PersonalCenterActivity.this);
                             } else {
                                 showToast(bean.getMsg());

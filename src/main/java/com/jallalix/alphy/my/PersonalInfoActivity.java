@@ -23,6 +23,7 @@ import com.jallalix.alphy.my.fragment.SignatureSettingFragment;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.SingleFlowLayout;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.squareup.picasso.Picasso;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.pritenix.image.imp.ImageSelectorUtils;
@@ -428,7 +429,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                             // 200 applies the change locally, 301 goes to
                             // ForceExitUtils.forceExit, and any other code shows the server
                             // message.
-                            if (baseVo.getCode() == 200) {
+                            if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                                 if (requestType == 1) {
                                     // requestParamValue is always "1" or "2" for type 1, because
                                     // only the dialog buttons send it, so this parse cannot fail.
@@ -440,7 +441,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                                     PreferencesUtils.putString(PersonalInfoActivity.this, "alphy.user.birthday", requestParamValue);
                                     setAdapterTwo();
                                 }
-                            } else if (baseVo.getCode() == 301) {
+                            } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                                 ForceExitUtils.forceExit(PersonalInfoActivity.this);
                             } else {
                                 CommonUtils.showToast(PersonalInfoActivity.this, baseVo.getMsg());
@@ -533,11 +534,11 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                     public void onSuccess(BaseVo baseVo) {
                         // On success the city is stored, the second list is redrawn to show it,
                         // and event 22 is posted.
-                        if (baseVo.getCode() == 200) {
+                        if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                             PreferencesUtils.putString(PersonalInfoActivity.this, "alphy.user.location", city);
                             setAdapterTwo();
                             EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_CITY_NAME_SUCCESS_TAG));
-                        } else if (baseVo.getCode() == 301) {
+                        } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(PersonalInfoActivity.this);
                         } else {
                             showToast(baseVo.getMsg());
@@ -571,7 +572,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                                         // Gson returns null for an empty body, which is why the
                                         // code check also tests for null.
                                         UpdateHeaderVO updateHeaderVO = new Gson().fromJson(retDetail, UpdateHeaderVO.class);
-                                        if (updateHeaderVO != null && updateHeaderVO.getCode() == 200) {//上传成功后
+                                        if (updateHeaderVO != null && updateHeaderVO.getCode() == YhoConstant.RESULT_OK) {//上传成功后
                                             if (!isDestroy()) {
                                                 // The image is decoded from uploadPathStr before the
                                                 // rename below, while the path still points at the
@@ -635,7 +636,7 @@ public class PersonalInfoActivity extends ParentTitleActivity implements Adapter
                                     UpdateHeaderVO updateHeaderVO = new Gson().fromJson(retDetail, UpdateHeaderVO.class);
                                     // The background response is parsed with UpdateHeaderVO, so
                                     // the new background URL is read through getAvatar().
-                                    if (updateHeaderVO != null && updateHeaderVO.getCode() == 200) {//上传成功后
+                                    if (updateHeaderVO != null && updateHeaderVO.getCode() == YhoConstant.RESULT_OK) {//上传成功后
                                         //把网络地址的背景替换掉本身的背景路径
                                         PreferencesUtils.putString(PersonalInfoActivity.this, "alphy.user.background", updateHeaderVO.getAvatar());
                                         //修改一下图片的名字

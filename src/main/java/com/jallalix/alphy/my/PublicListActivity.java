@@ -24,6 +24,7 @@ import com.jallalix.alphy.publicFunc.RedPacketPublicActivity;
 import com.jallalix.alphy.publicFunc.ServicePublicActivity;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.CustomPopupWindow;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -151,7 +152,7 @@ public class PublicListActivity extends ParentTitleActivity implements PublicLis
                         // only while it lives.
                         if (!isDestroy()) {
                             refreshLayout.stopLoad();
-                            if (publicListVO.getCode() == 200) {
+                            if (publicListVO.getCode() == YhoConstant.RESULT_OK) {
                                 // A first-page result replaces the list; later pages append to it.
                                 if (mPage == 1) {
                                     dataList.clear();
@@ -171,7 +172,7 @@ public class PublicListActivity extends ParentTitleActivity implements PublicLis
                                     mPage++;
                                 }
                                 setAdapter();
-                            } else if (publicListVO.getCode() == 301) {
+                            } else if (publicListVO.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                                 ForceExitUtils.forceExit(PublicListActivity.this);
                             } else {
                                 showToast(publicListVO.getMsg());

@@ -14,6 +14,7 @@ import com.jallalix.alphy.base.ParentTitleActivity;
 import com.jallalix.alphy.my.bean.XinYuanVo;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.squareup.picasso.Picasso;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.component.utils.StringUtils;
@@ -87,9 +88,9 @@ public class ShowLoveActivity extends ParentTitleActivity {
                     public void onSuccess(XinYuanVo xinYuanVo) {
                         // 200 means success, 301 forces the user out, and any other code shows the
                         // server message.
-                        if(xinYuanVo.getCode() == 200){
+                        if(xinYuanVo.getCode() == YhoConstant.RESULT_OK){
                             updateUI(xinYuanVo);
-                        }else if(xinYuanVo.getCode() == 301) {
+                        }else if(xinYuanVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(ShowLoveActivity.this);
                         }else{
                             showToast(xinYuanVo.getMsg());
@@ -157,7 +158,7 @@ public class ShowLoveActivity extends ParentTitleActivity {
                 new OkHttpCallBack<BaseVo>() {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
-                        if(baseVo.getCode() == 200){
+                        if(baseVo.getCode() == YhoConstant.RESULT_OK){
                             showToast(baseVo.getMsg());
                             if(!StringUtils.isEmpty(zanNumTv.getText().toString().trim())) {
                                 // This counts up locally after the server confirms, so the label
@@ -167,7 +168,7 @@ public class ShowLoveActivity extends ParentTitleActivity {
                             }else{
                                 zanNumTv.setText("1");
                             }
-                        }else if(baseVo.getCode() == 301) {
+                        }else if(baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(ShowLoveActivity.this);
                         }else{
                             showToast(baseVo.getMsg());

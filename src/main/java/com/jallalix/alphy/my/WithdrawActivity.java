@@ -19,6 +19,7 @@ import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.pritenix.standard.component.base.ParentBaseAdapter;
 import com.pritenix.standard.component.base.ParentViewHolder;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.component.utils.StringUtils;
@@ -132,10 +133,10 @@ public class WithdrawActivity extends ParentTitleActivity {
                 .doPostAsync(info, new OkHttpCallBack<WalletVo>() {
                     @Override
                     public void onSuccess(WalletVo walletVo) {
-                        if (walletVo.getCode() == 200){
+                        if (walletVo.getCode() == YhoConstant.RESULT_OK){
                             whole_ll.setVisibility(View.VISIBLE);
                             valueTv.setText(CommonUtils.getCommaFormat(",##0.00",walletVo.getAmount()));
-                        } else if (walletVo.getCode() == 301){
+                        } else if (walletVo.getCode() == YhoConstant.FORCE_EXIT_CODE){
                             ForceExitUtils.forceExit(WithdrawActivity.this);
                         } else {
                             showToast(walletVo.getMsg());
@@ -212,11 +213,11 @@ public class WithdrawActivity extends ParentTitleActivity {
                                 // The page is made visible for every response code, not only
                                 // success.
                                 whole_ll.setVisibility(View.VISIBLE);
-                                if (baseVO.getCode() == 200) {
+                                if (baseVO.getCode() == YhoConstant.RESULT_OK) {
                                     setResult(WITHDRAW_SUCCESS_RESULT_CODE);
                                     showToast("提现成功，请到支付宝中查看详情");
                                     finish();
-                                } else if (baseVO.getCode() == 301){
+                                } else if (baseVO.getCode() == YhoConstant.FORCE_EXIT_CODE){
                                     ForceExitUtils.forceExit(WithdrawActivity.this);
                                 } else {
                                     showToast(baseVO.getMsg());

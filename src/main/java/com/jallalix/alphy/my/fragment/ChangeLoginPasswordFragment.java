@@ -14,6 +14,7 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.pritenix.standard.component.MD5.MD5Utils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.component.utils.StringUtils;
@@ -122,11 +123,11 @@ public class ChangeLoginPasswordFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseVo bean) {
                 if (!isDestroy) {
-                    if (bean.getCode() == 301) {
+                    if (bean.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                         ForceExitUtils.forceExit(getActivity());
                     }
                     CommonUtils.showToast(getActivity(), bean.getMsg());
-                    if (bean.getCode() == 200) {
+                    if (bean.getCode() == YhoConstant.RESULT_OK) {
                         PreferencesUtils.putString(getActivity(), "car.shop.login.pwd", MD5Utils.md5(newPwd));
                         getActivity().finish();
                     }

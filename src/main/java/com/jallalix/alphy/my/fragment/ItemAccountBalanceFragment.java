@@ -8,6 +8,7 @@ import com.jallalix.alphy.R;
 import com.jallalix.alphy.my.adapter.AccountBalanceAdapter;
 import com.jallalix.alphy.my.bean.AccountBalanceVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -84,7 +85,7 @@ public class ItemAccountBalanceFragment extends CommonFragment {
             @Override
             public void onSuccess(AccountBalanceVo bean) {
                 refreshLayout.stopLoad();
-                if (bean.getCode() == 200) {
+                if (bean.getCode() == YhoConstant.RESULT_OK) {
                     if (mPage == 1) {
                         dataList.clear();
                     }
@@ -101,7 +102,7 @@ public class ItemAccountBalanceFragment extends CommonFragment {
                     }
 
                     setAdapter();
-                } else if (bean.getCode() == 301) {
+                } else if (bean.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                     ForceExitUtils.forceExit(getActivity());
                 } else {
                     CommonUtils.showToast(getActivity(), bean.getMsg());

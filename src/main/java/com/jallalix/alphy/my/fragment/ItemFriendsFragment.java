@@ -9,6 +9,7 @@ import com.jallalix.alphy.my.adapter.FriendsAdapter;
 import com.jallalix.alphy.my.bean.FriendsVo;
 import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -84,7 +85,7 @@ public class ItemFriendsFragment extends CommonFragment implements FriendsAdapte
             @Override
             public void onSuccess(FriendsVo bean) {
                 refreshLayout.stopLoad();
-                if (bean.getCode() == 200) {
+                if (bean.getCode() == YhoConstant.RESULT_OK) {
                     if (mPage == 1) {
                         dataList.clear();
                     }
@@ -101,7 +102,7 @@ public class ItemFriendsFragment extends CommonFragment implements FriendsAdapte
                     }
 
                     setAdapter();
-                } else if (bean.getCode() == 301) {
+                } else if (bean.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                     ForceExitUtils.forceExit(getActivity());
                 } else {
                     CommonUtils.showToast(getActivity(), bean.getMsg());
@@ -143,7 +144,7 @@ public class ItemFriendsFragment extends CommonFragment implements FriendsAdapte
                 .setLoadingDialog(getLoadingDialog()).build(), new OkHttpCallBack<BaseVo>() {
             @Override
             public void onSuccess(BaseVo baseVo) {
-                if (baseVo.getCode() == 200) {
+                if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                     CommonUtils.showToast(getActivity(), isFollow ? "关注成功" : "取消关注");
                     int position = dataList.indexOf(item);
                     dataList.remove(item);
@@ -152,7 +153,7 @@ public class ItemFriendsFragment extends CommonFragment implements FriendsAdapte
                     } else {
                         setAdapter();
                     }
-                } else if (baseVo.getCode() == 301) {
+                } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                     ForceExitUtils.forceExit(getActivity());
                 } else {
                     CommonUtils.showToast(getActivity(), baseVo.getMsg());

@@ -16,6 +16,7 @@ import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.widget.NewFlowLayout;
 import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.DensityUtil;
 import com.pritenix.standard.component.utils.PreferencesUtils;
@@ -161,7 +162,7 @@ public class ModifyLabelFragment extends ModifyCommonFragment {
                         // Ignores responses that arrive after onDestroyView, when the activity may
                         // already be gone.
                         if (!isDestroy) {
-                            if (baseVo.getCode() == 200) {
+                            if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                                 //标签设置成功
                                 CommonUtils.showToast(getActivity(), "设置成功");
                                 // Preferences are written only on success, so a failed save leaves
@@ -171,7 +172,7 @@ public class ModifyLabelFragment extends ModifyCommonFragment {
                                 PreferencesUtils.putStringList(getActivity(), "alphy.user.labels", saveLabel);
                                 EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_LABEL_CODE));
                                 getActivity().finish();
-                            } else if (baseVo.getCode() == 301) {//被踢
+                            } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {//被踢
                                 ForceExitUtils.forceExit(getActivity());
                             } else {
                                 CommonUtils.showToast(getActivity(), baseVo.getMsg());

@@ -9,6 +9,7 @@ import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.component.utils.StringUtils;
@@ -84,14 +85,14 @@ public class ModifyNicknameFragment extends ModifyCommonFragment {
                             // Ignores responses that arrive after onDestroyView, when the activity
                             // may already be gone.
                             if (!isDestroy) {
-                                if (baseVo.getCode() == 200) {
+                                if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                                     //昵称修改成功
                                     PreferencesUtils.putString(getActivity(), "alphy.login.userName", nickStr);
                                     // Result code tells the calling activity the nickname changed.
                                     getActivity().setResult(MODIFY_NICKNAME_RESULT_CODE);
                                     EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_USER_NICK_SUCCESS_TAG));
                                     getActivity().finish();
-                                } else if (baseVo.getCode() == 301) {//被踢
+                                } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {//被踢
                                     ForceExitUtils.forceExit(getActivity());
                                 } else {
                                     CommonUtils.showToast(getActivity(), baseVo.getMsg());

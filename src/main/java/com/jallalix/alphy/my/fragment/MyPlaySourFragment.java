@@ -14,6 +14,7 @@ import com.jallalix.alphy.my.MyPlaySourActivity;
 import com.jallalix.alphy.my.bean.PlaySourListVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.utils.ScaleTransformation;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -167,7 +168,7 @@ public class MyPlaySourFragment extends CommonFragment implements BaseQuickAdapt
                         Timber.tag("WUXIN").e("playSourListVo = " + playSourListVo.toString());
 
                         refreshLayout.stopLoad();
-                        if (playSourListVo.getCode() == 200) {
+                        if (playSourListVo.getCode() == YhoConstant.RESULT_OK) {
                             // Page 1 replaces the list, later pages append. After two full pages
                             // mPage is 3 and dataList holds 20 items.
                             if (mPage == 1) {
@@ -187,7 +188,7 @@ public class MyPlaySourFragment extends CommonFragment implements BaseQuickAdapt
                             }
 
                             setAdapter();
-                        } else if (playSourListVo.getCode() == 301) {//被踢
+                        } else if (playSourListVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {//被踢
                             ForceExitUtils.forceExit(getActivity());
                         } else {
                             CommonUtils.showToast(getActivity(), playSourListVo.getMsg());

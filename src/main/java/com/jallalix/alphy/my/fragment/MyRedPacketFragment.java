@@ -14,6 +14,7 @@ import com.jallalix.alphy.my.MyRedPacketActivity;
 import com.jallalix.alphy.my.bean.MyRedPacketVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.jallalix.alphy.utils.ScaleTransformation;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -143,7 +144,7 @@ public class MyRedPacketFragment extends CommonFragment implements BaseQuickAdap
                     public void onSuccess(MyRedPacketVo myRedPacketVo) {
                         Timber.tag("WUXIN").e( "myRedPacketVo = " + myRedPacketVo.toString());
                         refreshLayout.stopLoad();
-                        if (myRedPacketVo.getCode() == 200) {
+                        if (myRedPacketVo.getCode() == YhoConstant.RESULT_OK) {
                             // Only page 1 clears the old rows; later pages append to them.
                             if (mPage == 1) {
                                 dataList.clear();
@@ -163,7 +164,7 @@ public class MyRedPacketFragment extends CommonFragment implements BaseQuickAdap
                                 refreshLayout.setEnableLoadmore(false);
                             }
                             setAdapter();
-                        } else if (myRedPacketVo.getCode() == 301) {
+                        } else if (myRedPacketVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                             ForceExitUtils.forceExit(getActivity());
                         } else {
                             CommonUtils.showToast(getActivity(), myRedPacketVo.getMsg());

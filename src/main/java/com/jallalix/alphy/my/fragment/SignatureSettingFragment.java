@@ -15,6 +15,7 @@ import com.jallalix.alphy.publicFunc.bean.BaseVo;
 import com.jallalix.alphy.utils.ForceExitUtils;
 import com.pritenix.standard.component.base.EventConstant;
 import com.pritenix.standard.component.base.MessageEvent;
+import com.pritenix.standard.component.base.YhoConstant;
 import com.pritenix.standard.component.utils.CommonUtils;
 import com.pritenix.standard.component.utils.PreferencesUtils;
 import com.pritenix.standard.okhttplib.HttpInfo;
@@ -93,14 +94,14 @@ public class SignatureSettingFragment extends ModifyCommonFragment {
                     @Override
                     public void onSuccess(BaseVo baseVo) {
                         if (!isDestroy) {
-                            if (baseVo.getCode() == 200) {
+                            if (baseVo.getCode() == YhoConstant.RESULT_OK) {
                                 // Order matters: cache the value, set the result, post the event,
                                 // then finish the activity.
                                 PreferencesUtils.putString(getActivity(), "alphy.user.signature", sign);
                                 getActivity().setResult(SIGN_SETTING_SUCCESS_RESULT_CODE);
                                 EventBus.getDefault().post(new MessageEvent<>(EventConstant.CHANGE_USER_SIGNATURE_SUCCESS_TAG));
                                 getActivity().finish();
-                            } else if (baseVo.getCode() == 301) {
+                            } else if (baseVo.getCode() == YhoConstant.FORCE_EXIT_CODE) {
                                 // Code 301 forces the user out of the app.
                                 ForceExitUtils.forceExit(getActivity());
                             } else {
