@@ -181,7 +181,7 @@ public class StartActivity extends ParentActivity {
             }
 
             @Override
-            public void onFailure(boolean isNetworkError, String errorResMsg) {
+            public void onFailure(boolean isHasNet, String errorResMsg) {
                 // On failure it routes through toNext at once, with no delay and no GPS check.
                 toNext();
 
