@@ -226,7 +226,7 @@ public abstract class PicBaseActivity extends ParentTitleActivity {
                     }
 
                     @Override
-                    public void onFailure(boolean isNetworkError, String errorMsg) {
+                    public void onFailure(boolean isHasNet, String errorMsg) {
                         showToast(errorMsg);
                         closeLoadingDialog();
                     }
