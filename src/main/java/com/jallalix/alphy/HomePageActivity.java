@@ -53,7 +53,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         startService(new Intent(this, ReportLocationService.class));
         // 版本检查：服务器上的新版本（CheckAsync）与本地记下的新版本（UpdateVersionUtils）
         new CheckAsync(this, YhoConstant.url, getPackageName()).execute();
-        UpdateVersionUtils.getSharedPreferences(this);
+        UpdateVersionUtils.updateFromSharedPreferences(this);
     }
 
     @Override

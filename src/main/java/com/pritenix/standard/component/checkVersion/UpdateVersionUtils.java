@@ -63,7 +63,7 @@ public class UpdateVersionUtils {
         当需要更新的时候就直接更新本地SharedPreferences
         存储的版本信息
      */
-    public static void getSharedPreferences(final Context context) {
+    public static void updateFromSharedPreferences(final Context context) {
         final SharedPreferences settings = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
         int infoCode = Integer.valueOf(settings.getString("versionCode", "0"));
@@ -115,7 +115,7 @@ public class UpdateVersionUtils {
                         }
                     });
         }
-    } // getSharedPreferences
+    } // updateFromSharedPreferences
 
     /*
         每次检测到新的版本都记录在本地，
